@@ -1,0 +1,174 @@
+package com.talderix.Pacesetter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.multidex.MultiDex;
+
+import com.talderix.Pacesetter.custom.ApplicationAlertActivity;
+import com.talderix.Pacesetter.models.SettingsManager;
+import com.talderix.Pacesetter.models.TimerCapHistory;
+
+import edu.misania.tachl.mobileCMS.models.Item;
+import edu.misania.tachl.mobileCMS.providers.SettingsProvider;
+import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
+import edu.misania.tachl.mobileCMS.tools.common.CustomApplication;
+import edu.misania.tachl.mobileCMS.tools.common.ItemFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.acra.ACRA;
+import org.acra.annotation.ReportsCrashes;
+
+@ReportsCrashes(formKey = "")
+public class MyApplication extends Application implements CustomApplication, SettingsProvider, Application.ActivityLifecycleCallbacks
+{
+  /**
+   * These static fields are shared across the whole process and hold their values for as long as
+   * it lives.
+   */
+  public static AppSettings appSettings;
+  public static Context    context;
+  public static List<TimerCapHistory> refillList = new ArrayList<>();
+  public static boolean isBreached = false;
+
+  @Override
+  protected void attachBaseContext(Context base)
+  {
+    super.attachBaseContext(base);
+    // Runs before onCreate so that classes outside the main dex file can be loaded by anything
+    // onCreate touches.
+    MultiDex.install(this);
+  }
+
+  @Override
+  public void onCreate()
+  {
+    super.onCreate();
+    // Called first so the static appSettings field is non-null before any other start-up step or
+    // activity reads it.
+    provideAppSettings();
+    // getAppContext() returns null until this line has run.
+    MyApplication.context = getApplicationContext();
+    // The following line triggers the initialization of ACRA
+    initAcra();
+    // Registers this class so the lifecycle callbacks below receive events for every activity in
+    // the process.
+    registerActivityLifecycleCallbacks(this);
+  }
+
+  public static Context getAppContext()
+  {
+    return MyApplication.context;
+  }
+
+  @Override
+  public Intent getLoginIntent()
+  {
+    return new Intent(getApplicationContext(), LoginActivity.class);
+  }
+
+  @Override
+  public void LogOut(Context context)
+  {
+  }
+
+  @Override
+  public ItemFragment getCustomItemFragment(Item item)
+  {
+    return null;
+  }
+
+  @Override
+  public Uri getUriForFile(Context context, File file)
+  {
+    return null;
+  }
+
+  @Override
+  public Intent getCustomItemIntent(Item item)
+  {
+    return null;
+  }
+
+  @Override
+  public AppSettings provideAppSettings()
+  {
+    // Lazily created, so every caller shares the one SettingsManager held in the static field.
+    if (appSettings == null)
+    {
+      appSettings = new SettingsManager();
+    }
+    return appSettings;
+  }
+
+  private void initAcra()
+  {
+    ACRA.init(this);
+    HashMap<String, String> props = new HashMap<String, String>();
+    props.put("my_app_info", "custom data");
+
+
+    ACRA.getErrorReporter().addReportSender(new CustomReportSender());
+
+    ACRA.getErrorReporter().setReportSender(new CustomReportSender());
+
+  }
+
+  private void getPotentialRefills()
+  {
+    Intent intent = new Intent(this, ApplicationAlertActivity.class);
+    // NEW_TASK is required because this starts an activity from the application context rather
+    // than from an activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    startActivity(intent);
+  }
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState)
+  {
+
+  }
+
+  @Override
+  public void onActivityDestroyed(Activity activity)
+  {
+
+  }
+
+  @Override
+  public void onActivityPaused(Activity activity)
+  {
+
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity)
+  {
+
+  }
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity, Bundle outState)
+  {
+
+  }
+
+  @Override
+  public void onActivityStarted(Activity activity)
+  {
+
+  }
+
+  @Override
+  public void onActivityStopped(Activity activity)
+  {
+
+  }
+}

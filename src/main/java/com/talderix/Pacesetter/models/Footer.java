@@ -1,0 +1,7 @@
+package com.talderix.Pacesetter.models;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Footer {
+}

@@ -1,0 +1,4 @@
+package edu.misania.tachl.mobileCMS.annotations;
+
+public @interface Offset {
+}

@@ -1,0 +1,28 @@
+package edu.misania.tachl.mobileCMS.models;
+
+public enum ItemReceiptAction {
+    AddToMenu(1),
+    NavigateToItem(2),
+    SetNextItem(3);
+
+    private final int itemReceiptActionId;
+
+    ItemReceiptAction(int itemReceiptActionId) { this.itemReceiptActionId = itemReceiptActionId; }
+
+    public int getItemReceiptActionIdId() {
+        return itemReceiptActionId;
+    }
+
+    /**
+     * Matches on getItemReceiptActionIdId. Any id outside 1 to 3 gives null, which callers must
+     * handle.
+     */
+    static public ItemReceiptAction fromId(int id){
+        for(ItemReceiptAction vedt : ItemReceiptAction.values()){
+            if(vedt.getItemReceiptActionIdId() == id){
+                return vedt;
+            }
+        }
+        return null;
+    }
+}

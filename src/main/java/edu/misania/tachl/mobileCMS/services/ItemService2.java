@@ -1,0 +1,4 @@
+package edu.misania.tachl.mobileCMS.services;
+
+public class ItemService2 {
+}

@@ -1,0 +1,43 @@
+package edu.misania.tachl.mobileCMS.tools.accordion;
+
+import android.os.Bundle;
+
+import edu.misania.tachl.mobileCMS.R;
+import edu.misania.tachl.mobileCMS.models.Accordion;
+import edu.misania.tachl.mobileCMS.tools.common.ItemActivity;
+
+/**
+ * Hosts a single accordion passed in by intent; the back key is disabled.
+ */
+public class AccordionActivity extends ItemActivity {
+
+    Accordion accordion;
+
+    public AccordionActivity() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tool_item);
+        init();
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+
+        //Get the accordion from the intent.
+        this.accordion = (Accordion) getIntent().getSerializableExtra("item");
+        // Flagged as both root and first item before setItem receives it.
+        this.accordion.setRootItem(true);
+        this.accordion.setFirstItem(true);
+        setItem(this.accordion);
+
+        setTheme();
+    }
+
+    @Override
+    public void onBackPressed() {
+        //Disable navigating back.
+    }
+}
