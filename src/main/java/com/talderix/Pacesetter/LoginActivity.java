@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.talderix.Pacesetter.events.GetAppVersionEvent;
-import com.talderix.Pacesetter.models.DeviceToken;
+import edu.misania.tachl.mobileCMS.models.DeviceToken;
 import com.talderix.Pacesetter.models.LoginInformation;
 import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.services.CustomService;

@@ -25,7 +25,7 @@ public class MeasurementsActivityFragment extends Fragment
       public void onClick(View v)
       {
         // getActivity() supplies the context for the intent.
-        Intent intent = new Intent(getActivity(), BPActivity.class);
+        Intent intent = new Intent(getActivity(), MeasurementsActivity.class);
         startActivity(intent);
       }
     });

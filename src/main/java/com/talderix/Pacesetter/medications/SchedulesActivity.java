@@ -198,8 +198,8 @@ public class SchedulesActivity extends AppCompatActivity {
     }
 
     private void createMedication() {
-        userMedication.setPartialAdherenceDosageTimeDifference(180);
-        userMedication.setFullAdherenceDosageTimeDifference(90);
+        userMedication.setPartialAdherenceDosageTimeDifference(180f);
+        userMedication.setFullAdherenceDosageTimeDifference(90f);
         userMedication.setStartDate(new Date());
         // getMedication must be non-null here. Its id is copied onto the user medication before
         // the save starts.

@@ -19,7 +19,7 @@ import com.talderix.Pacesetter.models.AppVersion;
 import com.talderix.Pacesetter.models.BloodPressureMeasurement;
 import com.talderix.Pacesetter.models.BloodPressureSession;
 import com.talderix.Pacesetter.models.ChartModel;
-import com.talderix.Pacesetter.models.DeviceToken;
+import edu.misania.tachl.mobileCMS.models.DeviceToken;
 import com.talderix.Pacesetter.models.LoginInformation;
 import com.talderix.Pacesetter.models.ManualMedicationActivity;
 import com.talderix.Pacesetter.models.MedicationAdherence;
