@@ -9,13 +9,17 @@ import android.os.Bundle;
 import android.support.multidex.MultiDex;
 
 import com.talderix.Pacesetter.custom.ApplicationAlertActivity;
+import com.talderix.Pacesetter.graphs.GraphActivity;
+import com.talderix.Pacesetter.medications.UserMedicationsActivity;
 import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.models.TimerCapHistory;
 
+import edu.misania.tachl.mobileCMS.models.CustomItem;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.providers.SettingsProvider;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.tools.common.CustomApplication;
+import edu.misania.tachl.mobileCMS.tools.common.ErrorActivity;
 import edu.misania.tachl.mobileCMS.tools.common.ItemFragment;
 
 import java.io.File;
@@ -37,6 +41,11 @@ public class MyApplication extends Application implements CustomApplication, Set
   public static Context    context;
   public static List<TimerCapHistory> refillList = new ArrayList<>();
   public static boolean isBreached = false;
+
+  public static final int CUSTOM_ITEM_BLOOD_PRESSURE = 1;
+  public static final int CUSTOM_ITEM_MEDICATIONS = 2;
+  public static final int CUSTOM_ITEM_GRAPHS = 3;
+  public static final int CUSTOM_ITEM_CARE_TEAM = 4;
 
   @Override
   protected void attachBaseContext(Context base)
@@ -77,6 +86,10 @@ public class MyApplication extends Application implements CustomApplication, Set
   @Override
   public void LogOut(Context context)
   {
+    ((SettingsManager) provideAppSettings()).logout(context);
+    Intent intent = getLoginIntent();
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    startActivity(intent);
   }
 
   @Override
@@ -91,10 +104,31 @@ public class MyApplication extends Application implements CustomApplication, Set
     return null;
   }
 
+  /**
+   * Custom items open the app's own screens, chosen by the item's CustomItemId.
+   */
   @Override
   public Intent getCustomItemIntent(Item item)
   {
-    return null;
+    Class<?> screen;
+    switch (((CustomItem) item).getCustomItemId())
+    {
+      case CUSTOM_ITEM_BLOOD_PRESSURE:
+        screen = InstructionsActivity.class;
+        break;
+      case CUSTOM_ITEM_MEDICATIONS:
+        screen = UserMedicationsActivity.class;
+        break;
+      case CUSTOM_ITEM_GRAPHS:
+        screen = GraphActivity.class;
+        break;
+      case CUSTOM_ITEM_CARE_TEAM:
+        screen = InformationActivity.class;
+        break;
+      default:
+        screen = ErrorActivity.class;
+    }
+    return new Intent(getApplicationContext(), screen);
   }
 
   @Override

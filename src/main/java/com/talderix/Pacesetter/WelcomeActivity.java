@@ -7,8 +7,18 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.models.AppVersion;
+import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.services.LifeCycleService;
+
+import edu.misania.tachl.mobileCMS.api.AccountApi;
+import edu.misania.tachl.mobileCMS.models.TokenResponse;
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
+
+import retrofit2.Response;
 
 public class WelcomeActivity extends Activity {
 
@@ -49,17 +59,38 @@ public class WelcomeActivity extends Activity {
 
     public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 
+        /**
+         * Logs in again with the stored credentials, as LoginActivity's auto-login does; true when
+         * a new token was stored and a PIN exists to enter.
+         */
         @Override
         protected Boolean doInBackground(Void... params) {
-
-            boolean result = true;
-            return result;
-
+            SettingsManager settings = new SettingsManager();
+            if (settings.getUserName(ctx) == null || settings.getPassword(ctx) == null || settings.getPin(ctx) == null) {
+                return false;
+            }
+            try {
+                Response<TokenResponse> response = ServiceGenerator.createService(AccountApi.class, ctx, settings, false)
+                        .getToken(settings.getUserName(ctx), settings.getPassword(ctx), "password",
+                                settings.getClientId(ctx), settings.getClientSecret(ctx)).execute();
+                TokenResponse token = response.body();
+                if (!response.isSuccessful() || token == null) {
+                    return false;
+                }
+                settings.setToken(ctx, token.getAccess_token());
+                settings.setRefreshToken(ctx, token.getRefresh_token());
+                settings.setTokenExpiration(ctx, token.getExpires().toString());
+                settings.setUserName(ctx, token.getUserName());
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
         }
 
         @Override
         protected void onPostExecute(final Boolean success) {
             mLoginTask = null;
+            startActivity(new Intent(ctx, success ? PinEnterActivity.class : LoginActivity.class));
         }
     }
 
@@ -70,7 +101,12 @@ public class WelcomeActivity extends Activity {
         @Override
         protected Boolean doInBackground(Void... params) {
             boolean result = true;
-
+            try {
+                appVersion = ServiceGenerator.createService(CustomApi.class, ctx, new SettingsManager(), false)
+                        .getAppVersion().execute().body();
+            } catch (IOException e) {
+                result = false;
+            }
             return result;
         }
 
@@ -85,7 +121,7 @@ public class WelcomeActivity extends Activity {
                     }
                     else
                     {
-                        startActivity(new Intent(ctx, LoginActivity.class));
+                        startActivity(new Intent(ctx, ReviewActivity.class));
                     }
                 }
 

@@ -1,0 +1,96 @@
+package com.talderix.Pacesetter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.talderix.Pacesetter.models.SettingsManager;
+
+import edu.misania.tachl.mobileCMS.api.AccountApi;
+import edu.misania.tachl.mobileCMS.models.TokenResponse;
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Shared steps of the job tests: the server stand-in on the port that res/raw/config names, a
+ * signed-in user stored the way LoginActivity stores one, and waiting for answers that arrive on
+ * other threads.
+ */
+public final class AppTestSupport {
+
+    public static final int PORT = 8750;
+    public static final String USER = "alice@example.com";
+    public static final String PASSWORD = "Passw0rd!";
+
+    private static StubServer server;
+
+    private AppTestSupport() {}
+
+    /** A fresh server (state from the data file) and a fresh app state. */
+    public static StubServer startServer() throws Exception {
+        stopServer();
+        resetAppState();
+        server = new StubServer(PORT);
+        server.start();
+        return server;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /**
+     * Statics that outlive one test's Application: the default EventBus with its subscribers, and
+     * UserSession's shared session bound to the old context.
+     */
+    public static void resetAppState() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        UserSession.sharedSession = new UserSession(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in against the server and stores the token, user and password as LoginActivity does. */
+    public static SettingsManager signIn(String pin) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SettingsManager settings = new SettingsManager();
+        TokenResponse token = ServiceGenerator.createService(AccountApi.class, ctx, settings, false)
+                .getToken(USER, PASSWORD, "password", settings.getClientId(ctx), settings.getClientSecret(ctx))
+                .execute().body();
+        settings.setToken(ctx, token.getAccess_token());
+        settings.setRefreshToken(ctx, token.getRefresh_token());
+        settings.setTokenExpiration(ctx, token.getExpires().toString());
+        settings.setUserName(ctx, token.getUserName());
+        settings.setPassword(ctx, PASSWORD);
+        if (pin != null) {
+            settings.setPin(ctx, pin);
+        }
+        return settings;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
