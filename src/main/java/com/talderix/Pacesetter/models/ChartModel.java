@@ -1,10 +1,14 @@
 package com.talderix.Pacesetter.models;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.ChartModelSerializer;
+
 import java.util.Date;
 
 /**
  * Stores the range and aggregate exactly as given. Nothing orders or validates the two dates.
  */
+@JsonAdapter(ChartModelSerializer.class)
 public class ChartModel {
 
     public ChartModel(Date startDate, Date endDate, Integer aggregate){
