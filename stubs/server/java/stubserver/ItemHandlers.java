@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 /**
  * Items are served as {ItemTypeId, Item, Navigation, ToolbarItems, Actions} (what the app's
  * ItemDeserializer reads); the typed endpoints (api/Item/Quiz/{id} ...) return the bare model.
- * A type's own id (QuizId, SurveyId, FormId ...) equals its ItemId unless data.json says otherwise,
- * because the app mixes the two in its paths.
+ * A type's own id (QuizId, SurveyId, FormId ...) equals its ItemId unless data.json says otherwise;
+ * the typed paths accept either, because the app mixes the two.
  * <pre>
  * GET  api/Item/Next                      root item (settings.RootItemId)
  * GET  api/Item/Next/{itemId}             next item by the "navigations" of data.json (lowest Priority whose
@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  *                                         Quiz, Resource, Survey, Video
  * GET  api/Item/{List}/{id}               AccordionSections, DialogCards, FormFields, FormFieldOptions (field id),
  *                                         MemoryGameCards, MenuItems, QuizAnswers (question id),
- *                                         SurveyQuestionOptions (question id)
+ *                                         SurveyQuestionOptions (question id). A menu with "ItemsSeparate": true is
+ *                                         served by api/Item/{id} without its Items, which MenuItems then gives.
  * GET  api/Item/QuizQuestion/{quizId}     first unanswered question of the attempt; 204 when all are answered
  * POST api/Item/QuizResults/{quizId}/{questionId}       [QuizResult]; the last answer ends the attempt
  * POST api/Item/Quiz/{quizId}/Restart     clears the attempt (400 when the quiz does not allow restarts)
@@ -95,7 +96,7 @@ final class ItemHandlers {
             final int type = Integer.parseInt(typed[i + 1]);
             s.route("GET", "api/Item/" + typed[i] + "/{n}", a, req -> model(req.user, typed(type, req.id(0))));
         }
-        s.route("GET", "api/Item/MemoryGameCards/{n}", a, req -> children(typed(11, req.id(0)), "GameCards", "GameId", "CardId"));
+        s.route("GET", "api/Item/MemoryGameCards/{n}", a, req -> children(typed(11, req.id(0)), "GameCards", "GameId"));
         s.route("GET", "api/Item/DialogCards/{n}", a, req -> model(req.user, typed(12, req.id(0))).get("Cards"));
         s.route("GET", "api/Item/AccordionSections/{n}", a, req -> model(req.user, typed(8, req.id(0))).get("Sections"));
         s.route("GET", "api/Item/MenuItems/{n}", a, req -> model(req.user, typed(7, req.id(0))).get("Items"));
@@ -136,10 +137,13 @@ final class ItemHandlers {
         return Util.integer(item, "ItemId");
     }
 
-    /** The item of a type whose own id (QuizId, FormId ...) is id. */
+    /** The item of a type whose own id (QuizId, FormId ...) is id, else the one whose ItemId is id (the app sends both). */
     private JsonObject typed(int type, int id) {
         for (JsonObject item : store.items.values()) {
             if (typeOf(item) == type && Util.integer(item, TYPE_ID_FIELDS.get(type), itemId(item)) == id) return item;
+        }
+        for (JsonObject item : store.items.values()) {
+            if (typeOf(item) == type && itemId(item) == id) return item;
         }
         throw new ApiException(404, "No " + TYPE_NAMES.get(type) + " has the id " + id + ".");
     }
@@ -155,7 +159,10 @@ final class ItemHandlers {
         for (JsonElement e : actions) {
             e.getAsJsonObject().addProperty("ItemId", itemId(item));
         }
-        return Util.obj("ItemTypeId", typeOf(item), "Item", model(u, item), "Navigation", nav,
+        JsonObject model = model(u, item);
+        // A menu marked ItemsSeparate comes without its entries; the app asks api/Item/MenuItems for them.
+        if (Util.bool(item, "ItemsSeparate")) model.remove("Items");
+        return Util.obj("ItemTypeId", typeOf(item), "Item", model, "Navigation", nav,
                 "ToolbarItems", Util.arr(item, "ToolbarItems").deepCopy(), "Actions", actions);
     }
 
@@ -232,7 +239,7 @@ final class ItemHandlers {
         return out;
     }
 
-    private JsonArray children(JsonObject item, String listKey, String parentKey, String idKey) {
+    private static JsonArray children(JsonObject item, String listKey, String parentKey) {
         JsonArray out = Util.arr(item, listKey).deepCopy();
         int parentId = Util.integer(item, TYPE_ID_FIELDS.get(typeOf(item)), itemId(item));
         for (JsonElement e : out) {
@@ -549,7 +556,13 @@ final class ItemHandlers {
         validateSurveyAnswers(q, answers);
         Store.Progress p = session(req.user, survey);
         p.answers.remove(qid);
-        p.answers.put(qid, answers.deepCopy());
+        JsonArray kept = answers.deepCopy();
+        for (JsonElement e : kept) {
+            // Stored in the server's own date form, which is how the question sends its answers back.
+            Instant at = Util.parseInstant(Util.str(e.getAsJsonObject(), "AnswerDateUTC"), java.time.ZoneOffset.UTC);
+            if (at != null) e.getAsJsonObject().addProperty("AnswerDateUTC", Util.utcMillis(at));
+        }
+        p.answers.put(qid, kept);
         store.record("surveyAnswers", req.user, Util.obj("SurveyId", itemId(survey), "QuestionId", qid, "Answers", answers.deepCopy()));
 
         List<JsonObject> qs = questions(survey);

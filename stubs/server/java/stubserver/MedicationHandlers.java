@@ -30,9 +30,11 @@ import java.util.TimeZone;
  * "yyyy-MM-dd'T'HH:mm:ss" local time, ScheduleTime "HH:mm:ss", ClosedDateUTC "yyyy-MM-dd'T'HH:mm:ss" UTC.
  * Dates coming in may be in any form the serializers or plain Gson write.
  * <pre>
+ * GET    api/Medication                      the whole catalogue -> [Medication]
  * GET    api/Medication/Search/{name}        catalogue entries whose brand or generic name contains name -> [Medication]
  * GET    api/UserMedication                  the user's medications -> [UserMedication] each with Medication,
- *                                            Schedules and today's Adherence rows (Taken 0/1)
+ *                                            Schedules and today's Adherence rows (Taken 0/1); Frequency and Dosage, when
+ *                                            never sent, are its distinct active dose times and QuantityPerDosage
  * GET    api/UserMedication/{id}             one of them
  * POST   api/UserMedication                  UserMedication (new, or an update when UserMedicationId is known;
  *                                            MedicationId must be in the catalogue; Schedules optional) -> its id (number)
@@ -73,6 +75,13 @@ final class MedicationHandlers {
     MedicationHandlers(StubServer s, Store store) {
         this.store = store;
         Auth a = Auth.REQUIRED;
+        s.route("GET", "api/Medication", a, req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Util.arr(store.data, "medications")) {
+                out.add(medication(e.getAsJsonObject()));
+            }
+            return out;
+        });
         s.route("GET", "api/Medication/Search/{s}", a, this::search);
         s.route("GET", "api/UserMedication", a, req -> {
             JsonArray out = new JsonArray();
@@ -143,6 +152,12 @@ final class MedicationHandlers {
             schedules.add(e.deepCopy());
         }
         out.add("Schedules", schedules);
+        Set<String> times = new HashSet<>();
+        for (JsonElement e : schedules) {
+            if (!Util.bool(e.getAsJsonObject(), "Inactive")) times.add(Util.str(e.getAsJsonObject(), "ScheduleTime"));
+        }
+        if (!Util.has(out, "Frequency")) out.addProperty("Frequency", times.size());
+        if (!Util.has(out, "Dosage") && Util.has(out, "QuantityPerDosage")) out.add("Dosage", out.get("QuantityPerDosage"));
         JsonArray rows = new JsonArray();
         LocalDate today = LocalDate.now(Util.LOCAL);
         List<Dose> doses = doses(u, today.atStartOfDay(Util.LOCAL).toInstant(), today.plusDays(1).atStartOfDay(Util.LOCAL).toInstant());
@@ -182,7 +197,10 @@ final class MedicationHandlers {
         }
         um.addProperty("MedicationId", medicationId);
         for (String k : NUMBER_FIELDS) {
-            if (Util.has(body, k)) um.add(k, new JsonPrimitive(Util.number(body, k)));
+            if (!Util.has(body, k)) continue;
+            double v = Util.number(body, k);
+            // Ids and Frequency stay whole numbers: the app's deserializer reads them with getAsInt.
+            um.add(k, new JsonPrimitive(k.endsWith("Id") || k.equals("Frequency") ? (Number) Math.round(v) : (Number) v));
         }
         if (created && !Util.has(um, "QuantityRemaining") && Util.has(um, "Quantity")) um.add("QuantityRemaining", um.get("Quantity"));
         for (String k : new String[]{"StartDate", "EndDate"}) {
@@ -273,7 +291,8 @@ final class MedicationHandlers {
             Integer groupId = Util.integer(src, "GroupId");
 
             JsonObject s = Util.obj("ScheduleId", null, "UserMedicationId", um.get("UserMedicationId"),
-                    "StartDate", Util.has(src, "StartDate") ? localDate(src, "StartDate") : Util.localSeconds(Instant.now()),
+                    "StartDate", Util.has(src, "StartDate") ? localDate(src, "StartDate")
+                            : Util.has(um, "StartDate") ? Util.str(um, "StartDate") : Util.localSeconds(Instant.now()),
                     "EndDate", Util.has(src, "EndDate") ? localDate(src, "EndDate") : null,
                     "ScheduleTime", time.withNano(0).format(Util.TIME), "DayOfWeek", day,
                     "GroupId", groupId == null || groupId == 0 ? newGroupId : groupId,

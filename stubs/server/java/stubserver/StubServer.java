@@ -127,7 +127,8 @@ public class StubServer {
      * A copy of what the server has recorded under one kind: "crashReports", "navigationLogs",
      * "loginInfo", "loginInformation", "deviceTokens", "passwordResets", "registrations", "emails",
      * "formResults", "agreementResponses", "quizResults", "surveyAnswers", "surveyImages",
-     * "bloodPressureBreaches", "refills". Unknown kinds give an empty array.
+     * "bloodPressureBreaches", "bloodPressureReadings" (new readings as posted), "refills". Unknown
+     * kinds give an empty array.
      */
     public JsonArray getRecords(String kind) {
         synchronized (store) {

@@ -281,6 +281,7 @@ final class UserHandlers {
         r.dto = Util.str(body, "ReadingDateDTO");
         r.ctz = Util.str(body, "ReadingDateCTZ");
         req.user.readings.add(r);
+        store.record("bloodPressureReadings", req.user, body);
         return Util.obj("BloodPressureId", r.id);
     }
 
@@ -342,7 +343,8 @@ final class UserHandlers {
         if (s == null) return fallback;
         Instant i = Util.parseInstant(s, Character.isDigit(s.trim().charAt(0)) ? ZoneOffset.UTC : Util.LOCAL);
         if (i == null) throw new ApiException(400, "The " + key + " field is not a valid date.");
-        return i;
+        // A date sent to the second covers that whole second, so a reading taken just before is inside.
+        return key.startsWith("End") && i.getNano() == 0 ? i.plusMillis(999) : i;
     }
 
     private Object sessions(Req req) {

@@ -239,7 +239,7 @@ abstract public class BLEDevice {
                         Log.d(TAG, "Found device: " + device.getName());
 
                         // Case-insensitive substring match on the advertised name.
-                        if (device.getName().toLowerCase().contains("A&D_UA-651BLE".toLowerCase())) {
+                        if (device.getName().toLowerCase().contains(mDeviceName.toLowerCase())) {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -273,7 +273,7 @@ abstract public class BLEDevice {
 
                         Log.d(TAG, "Found device: " + device.getName());
 
-                        if (device.getName().toLowerCase().contains("A&D_UA-651BLE".toLowerCase())) {
+                        if (device.getName().toLowerCase().contains(mDeviceName.toLowerCase())) {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -467,7 +467,7 @@ abstract public class BLEDevice {
     }
 
     /**
-     * Returns the first bonded device whose name contains the monitor name, or null. The alerts
+     * Returns the first bonded device whose name contains mDeviceName, or null. The alerts
      * count all bonded devices, not only monitors: none raises one alert, and more than one raises
      * another but the search still runs.
      */
@@ -483,7 +483,7 @@ abstract public class BLEDevice {
             }
 
             for (BluetoothDevice device: bondedDevices) {
-                if (device.getName().contains("A&D_UA-651BLE")) {
+                if (device.getName().contains(mDeviceName)) {
                     found = device;
                     break;
                 }

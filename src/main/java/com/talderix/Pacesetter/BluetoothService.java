@@ -65,8 +65,8 @@ public class BluetoothService extends Service {
     private final IBinder mBinder = new MyBinder();
     /**
      * Holds the last characteristic value seen. It is overwritten on every change notification and
-     * on every readCharacteristic() call. It is never cleared, and it is broadcast only when the
-     * link drops.
+     * on every readCharacteristic() call. It is broadcast only when the link drops, and cleared
+     * then.
      */
     public static byte[] actionBytes;
 
@@ -118,10 +118,11 @@ public class BluetoothService extends Service {
                 intentAction = ACTION_DISCONNECTED;
                 Log.i("DBG", "Disconnected from A&D.");
                 // The stored value goes out before ACTION_DISCONNECTED, so a receiver gets the
-                // reading first. When nothing has arrived yet, only the disconnect is sent. A
-                // later disconnect with no new value repeats the old bytes.
+                // reading first. When nothing has arrived since the last one, only the disconnect
+                // is sent.
                 if (actionBytes != null) {
                     broadcastUpdate(ACTION_DATA_AVAILABLE,actionBytes);
+                    actionBytes = null;
                 }
                 broadcastUpdate(intentAction);
             }

@@ -21,8 +21,13 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.models.BloodPressureMeasurement;
+import com.talderix.Pacesetter.models.SettingsManager;
 
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -199,6 +204,19 @@ public class InstructionsActivity extends AppCompatActivity {
             }
 
             BloodPressureMeasurement temp = bp[0];
+
+            // Same call as CustomService.postSqlBloodPressure; the row is removed only once the
+            // server has the reading, so a failed send keeps it for the next time.
+            try {
+                if (ServiceGenerator.createService(CustomApi.class, ctx, new SettingsManager(), false)
+                        .postBloodPressure(temp).execute().isSuccessful()) {
+                    DBHandler db = new DBHandler(ctx);
+                    db.deleteBP(temp);
+                    db.close();
+                }
+            } catch (IOException e) {
+                return 0;
+            }
 
             return 1;
         }

@@ -607,7 +607,7 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
             @Override
             public void onClick(View view) {
 
-                if (ContextCompat.checkSelfPermission(MeasurementsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MeasurementsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     startPairing();
                 }
 
@@ -634,7 +634,14 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
 
             registerReceiver(scanModeReceiver, new IntentFilter(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED));
             registerReceiver(bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
-            registerReceiver(bluetoothReceiver, BluetoothService.getIntentFilter());
+            // BluetoothService's broadcasts are the app's own, so the receiver is not exported. The
+            // flag exists from API 33; targeting API 34, Android 14 throws a SecurityException
+            // without it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(bluetoothReceiver, BluetoothService.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(bluetoothReceiver, BluetoothService.getIntentFilter());
+            }
             // Sets the state directly rather than through upgrade/downgrade, so each start begins
             // from the adapter's current power state.
             if (bluetoothAdapter.isEnabled()) {

@@ -5,24 +5,31 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.multidex.MultiDex;
 
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.custom.ApplicationAlertActivity;
+import com.talderix.Pacesetter.custom.CustomItemFragment;
 import com.talderix.Pacesetter.graphs.GraphActivity;
 import com.talderix.Pacesetter.medications.UserMedicationsActivity;
 import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.models.TimerCapHistory;
+import com.talderix.Pacesetter.models.UserMedication;
 
+import edu.misania.tachl.mobileCMS.UserItemsActivity;
 import edu.misania.tachl.mobileCMS.models.CustomItem;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.providers.SettingsProvider;
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.tools.common.CustomApplication;
 import edu.misania.tachl.mobileCMS.tools.common.ErrorActivity;
 import edu.misania.tachl.mobileCMS.tools.common.ItemFragment;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +53,7 @@ public class MyApplication extends Application implements CustomApplication, Set
   public static final int CUSTOM_ITEM_MEDICATIONS = 2;
   public static final int CUSTOM_ITEM_GRAPHS = 3;
   public static final int CUSTOM_ITEM_CARE_TEAM = 4;
+  public static final int CUSTOM_ITEM_TASKS = 5;
 
   @Override
   protected void attachBaseContext(Context base)
@@ -95,13 +103,15 @@ public class MyApplication extends Application implements CustomApplication, Set
   @Override
   public ItemFragment getCustomItemFragment(Item item)
   {
-    return null;
+    return CustomItemFragment.newInstance(item);
   }
 
   @Override
   public Uri getUriForFile(Context context, File file)
   {
-    return null;
+    // The FileProvider declared in the manifest under this authority; res/xml/file_paths lists
+    // the folders it may share.
+    return android.support.v4.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
   }
 
   /**
@@ -124,6 +134,9 @@ public class MyApplication extends Application implements CustomApplication, Set
         break;
       case CUSTOM_ITEM_CARE_TEAM:
         screen = InformationActivity.class;
+        break;
+      case CUSTOM_ITEM_TASKS:
+        screen = UserItemsActivity.class;
         break;
       default:
         screen = ErrorActivity.class;
@@ -164,10 +177,63 @@ public class MyApplication extends Application implements CustomApplication, Set
     startActivity(intent);
   }
 
+  /**
+   * Fills refillList with the cap openings outside every schedule window that the server holds,
+   * each joined to its medication, and offers them as refills when there are any.
+   */
+  private class PotentialRefillsTask extends AsyncTask<Void, Void, List<TimerCapHistory>>
+  {
+    @Override
+    protected List<TimerCapHistory> doInBackground(Void... params)
+    {
+      List<TimerCapHistory> refills = new ArrayList<>();
+      try
+      {
+        CustomApi customApi = ServiceGenerator.createService(CustomApi.class, MyApplication.this, provideAppSettings(), true);
+        List<TimerCapHistory> openings = customApi.getTimerCapHistory().execute().body();
+        List<UserMedication> userMedications = customApi.getUserMedications().execute().body();
+        if (openings != null && userMedications != null)
+        {
+          for (TimerCapHistory opening : openings)
+          {
+            for (UserMedication userMedication : userMedications)
+            {
+              if (userMedication.getUserMedicationId().equals(opening.getUserMedicationId()))
+              {
+                opening.setUserMedication(userMedication);
+                refills.add(opening);
+              }
+            }
+          }
+        }
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
+      return refills;
+    }
+
+    @Override
+    protected void onPostExecute(List<TimerCapHistory> refills)
+    {
+      refillList.clear();
+      refillList.addAll(refills);
+      if (!refillList.isEmpty())
+      {
+        getPotentialRefills();
+      }
+    }
+  }
+
   @Override
   public void onActivityCreated(Activity activity, Bundle savedInstanceState)
   {
-
+    // Opening the medications screen looks for pill-cap openings that may have been refills.
+    if (activity instanceof UserMedicationsActivity)
+    {
+      new PotentialRefillsTask().execute();
+    }
   }
 
   @Override

@@ -2,20 +2,27 @@ package com.talderix.Pacesetter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.talderix.Pacesetter.models.SettingsManager;
 
 import edu.misania.tachl.mobileCMS.api.AccountApi;
+import edu.misania.tachl.mobileCMS.api.ItemApi;
+import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.models.TokenResponse;
 import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+import edu.misania.tachl.mobileCMS.utils.NavigationHelper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -92,5 +99,21 @@ public final class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Fetches an item from the server and routes it through NavigationHelper; the intent it starts. */
+    public static Intent openItem(int itemId) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Item item = ServiceGenerator.createService(ItemApi.class, ctx, new SettingsManager(), true)
+                .getItem(itemId).execute().body();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationHelper.startItemActivity(host, item);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> launch(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 }

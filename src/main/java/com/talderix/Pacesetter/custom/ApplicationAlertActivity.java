@@ -11,8 +11,13 @@ import android.widget.TextView;
 
 import com.talderix.Pacesetter.MyApplication;
 import com.talderix.Pacesetter.R;
+import com.talderix.Pacesetter.api.CustomApi;
+import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.models.TimerCapHistory;
 
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 
 public class ApplicationAlertActivity extends Activity {
@@ -92,7 +97,12 @@ public class ApplicationAlertActivity extends Activity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                return ServiceGenerator.createService(CustomApi.class, getApplicationContext(), new SettingsManager(), true)
+                        .postUserMedicationRefill(params[0]).execute().isSuccessful() ? 1 : 0;
+            } catch (IOException e) {
+                return 0;
+            }
         }
 
         @Override

@@ -20,8 +20,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talderix.Pacesetter.R;
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.models.Medication;
+import com.talderix.Pacesetter.models.SettingsManager;
 
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,6 +181,17 @@ public class MedicationsSearchActivity extends AppCompatActivity {
                 // Pool threads are reused, and Looper.prepare throws on a thread that already has
                 // a looper, hence the check.
                 Looper.prepare();
+            }
+
+            // The whole catalogue; the search box filters it on the device.
+            try {
+                List<Medication> catalogue = ServiceGenerator.createService(CustomApi.class, getApplicationContext(), new SettingsManager(), true)
+                        .getMedications().execute().body();
+                if (catalogue != null) {
+                    medications = catalogue;
+                }
+            } catch (IOException e) {
+                return 0;
             }
 
             return 1;

@@ -20,11 +20,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talderix.Pacesetter.R;
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.custom.IntervalTimerPicker;
 import com.talderix.Pacesetter.models.Schedule;
 import com.talderix.Pacesetter.models.ScheduleGroup;
+import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.models.UserMedication;
 
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -50,6 +55,11 @@ public class SchedulesActivity extends AppCompatActivity {
     private int frequency;
     private UserMedication userMedication;
 
+    /**
+     * The authenticated API the save tasks call synchronously from their background threads.
+     */
+    private CustomApi customApi;
+
     public static Intent getStartIntent(Context ctx, UserMedication userMedication, int frequency) {
         Intent intent = new Intent(ctx, SchedulesActivity.class);
         intent.putExtra("userMedication", userMedication);
@@ -63,6 +73,8 @@ public class SchedulesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_schedules);
 
         ButterKnife.bind(this);
+
+        customApi = ServiceGenerator.createService(CustomApi.class, getApplicationContext(), new SettingsManager(), true);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
@@ -215,10 +227,12 @@ public class SchedulesActivity extends AppCompatActivity {
 
             Calendar scheduleTime = Calendar.getInstance();
             scheduleTime.setTime(item.getScheduleTime());
-
-            UserMedicationSaveTask2 task = new UserMedicationSaveTask2();
-            task.execute(result);
         }
+
+        // Once for all groups: its onPostExecute starts one schedule save per group, and
+        // navigation counts those against frequency.
+        UserMedicationSaveTask2 task = new UserMedicationSaveTask2();
+        task.execute(result);
     }
 
     /**
@@ -236,6 +250,15 @@ public class SchedulesActivity extends AppCompatActivity {
                 // Same guard as the other tasks: Looper.prepare throws on a thread that already
                 // has a looper.
                 Looper.prepare();
+            }
+
+            try {
+                List<Schedule> schedules = customApi.postScheduleGroup(params[0]).execute().body();
+                if (schedules != null) {
+                    returnedSchedules = schedules;
+                }
+            } catch (IOException e) {
+                return 0;
             }
 
             return 1;
@@ -265,6 +288,15 @@ public class SchedulesActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
+            try {
+                Integer id = customApi.postUserMedication(params[0]).execute().body();
+                if (id != null) {
+                    userMedicationId = id;
+                }
+            } catch (IOException e) {
+                return 0;
+            }
+
             return 1;
         }
 
@@ -273,6 +305,7 @@ public class SchedulesActivity extends AppCompatActivity {
             // A zero id counts as not saved and leaves the model unchanged.
             if(userMedicationId != 0) {
                 userMedication.setUserMedicationId(userMedicationId);
+                createSchedules(userMedication);
             }
         }
     }
@@ -286,6 +319,15 @@ public class SchedulesActivity extends AppCompatActivity {
             // init looper for async loaded data
             if (Looper.myLooper() == null) {
                 Looper.prepare();
+            }
+
+            try {
+                Integer id = customApi.postUserMedication(params[0]).execute().body();
+                if (id != null) {
+                    userMedicationId = id;
+                }
+            } catch (IOException e) {
+                return 0;
             }
 
             return 1;

@@ -28,17 +28,24 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.talderix.Pacesetter.R;
+import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.models.Adherence;
 import com.talderix.Pacesetter.models.CapLog;
 import com.talderix.Pacesetter.models.Footer;
 import com.talderix.Pacesetter.models.MedicationActivity;
 import com.talderix.Pacesetter.models.ScheduleGroup;
+import com.talderix.Pacesetter.models.SettingsManager;
 import com.talderix.Pacesetter.models.UserMedication;
 
+import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import retrofit2.Response;
 
 /**
  * Screen that lists the user's medications. Each medication row is followed by its adherence rows
@@ -67,7 +74,12 @@ public class UserMedicationsActivity extends AppCompatActivity {
     /**
      * The collection of user medications.
      */
-    private List<UserMedication> userMedications;
+    private List<UserMedication> userMedications = new ArrayList<>();
+
+    /**
+     * The authenticated API every task below calls synchronously from its background thread.
+     */
+    private CustomApi customApi;
 
 
     /**
@@ -86,6 +98,8 @@ public class UserMedicationsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_usermedications);
 
         ButterKnife.bind(this);
+
+        customApi = ServiceGenerator.createService(CustomApi.class, getApplicationContext(), new SettingsManager(), true);
 
         // Toolbar will take the place of the ActionBar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -294,6 +308,8 @@ public class UserMedicationsActivity extends AppCompatActivity {
             }
         };
 
+        new ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(listView);
+
         // Setup floating action button
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.btn_add);
         fab.setOnClickListener(new View.OnClickListener()
@@ -497,7 +513,18 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            // On a failure the list loaded last stays in place.
+            try {
+                Response<List<UserMedication>> response = customApi.getUserMedications().execute();
+                if (response.isSuccessful() && response.body() != null) {
+                    userMedications = response.body();
+                    return 1;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            return 0;
         }
 
         @Override
@@ -543,7 +570,16 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                Response<Void> response = customApi.deleteUserMedication(userMedications[0].getUserMedicationId()).execute();
+                if (!response.isSuccessful()) {
+                    exception = new IOException(response.code() + " " + response.message());
+                }
+            } catch (IOException e) {
+                exception = e;
+            }
+
+            return exception == null ? 1 : 0;
         }
 
         @Override
@@ -586,7 +622,11 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                return customApi.postUserMedication(userMedications[0]).execute().isSuccessful() ? 1 : 0;
+            } catch (IOException e) {
+                return 0;
+            }
         }
 
         @Override
@@ -608,7 +648,11 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                return customApi.postCapLog(capLogs[0]).execute().isSuccessful() ? 1 : 0;
+            } catch (IOException e) {
+                return 0;
+            }
         }
 
         @Override
@@ -630,7 +674,11 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                return customApi.postMedicationActivity(medicationActivities[0]).execute().isSuccessful() ? 1 : 0;
+            } catch (IOException e) {
+                return 0;
+            }
         }
 
         @Override
@@ -655,7 +703,11 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                return customApi.postUserMedicationRefill(userMedicationIds[0]).execute().isSuccessful() ? 1 : 0;
+            } catch (IOException e) {
+                return 0;
+            }
         }
 
         @Override
@@ -679,7 +731,13 @@ public class UserMedicationsActivity extends AppCompatActivity {
                 Looper.prepare();
             }
 
-            return 1;
+            try {
+                successful = customApi.postMedicationInformation().execute().isSuccessful();
+            } catch (IOException e) {
+                successful = false;
+            }
+
+            return successful ? 1 : 0;
         }
 
         @Override

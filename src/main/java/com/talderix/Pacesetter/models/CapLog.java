@@ -1,5 +1,8 @@
 package com.talderix.Pacesetter.models;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.CapLogSerializer;
+
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -7,6 +10,7 @@ import java.util.TimeZone;
  * The dates are java.util.Date, which holds no zone. DateCTZ carries the device zone ID
  * separately.
  */
+@JsonAdapter(CapLogSerializer.class)
 public class CapLog {
 
     public CapLog(int UserMedicationId, int CapStateId, Date DateUTC, Date DateDTO, String DateCTZ) {

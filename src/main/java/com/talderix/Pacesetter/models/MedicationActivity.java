@@ -1,8 +1,12 @@
 package com.talderix.Pacesetter.models;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.MedicationActivitySerializer;
+
 import java.util.Date;
 import java.util.TimeZone;
 
+@JsonAdapter(MedicationActivitySerializer.class)
 public class MedicationActivity {
 
     public Integer getActivityId() {

@@ -3,6 +3,9 @@ package com.talderix.Pacesetter.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.ScheduleJsonAdapter;
+
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -10,6 +13,7 @@ import java.util.TimeZone;
  * Parcelable schedule entry. Nullable fields are boxed so the parcel format can carry null for
  * each one separately.
  */
+@JsonAdapter(ScheduleJsonAdapter.class)
 public class Schedule implements Parcelable {
 
     Integer ScheduleId;

@@ -26,6 +26,7 @@ public class SettingsManager implements AppSettings {
     private static final String PASSWORD_SETTING = "PASSWORD";
     private static final String USERNAME_SETTING = "USERNAME";
     private static final String PIN_SETTING = "PIN";
+    private static final String TIME_ZONE_SETTING = "TIME_ZONE";
 
     private static final String CLIENT_ID = "CLIENT_ID";
     private static final String CLIENT_SECRET = "CLIENT_SECRET";
@@ -111,12 +112,17 @@ public class SettingsManager implements AppSettings {
 
     @Override
     public String getTimeZone(Context context) {
-        return null;
+        final SharedPreferences settings = getSharedPreferences(context);
+        return settings.getString(TIME_ZONE_SETTING, null);
     }
 
     @Override
     public void setTimeZone(Context context, String timeZoneId) {
+        final SharedPreferences settings = getSharedPreferences(context);
 
+        final SharedPreferences.Editor editor = settings.edit();
+        editor.putString(TIME_ZONE_SETTING, timeZoneId);
+        editor.commit();
     }
 
     @Override

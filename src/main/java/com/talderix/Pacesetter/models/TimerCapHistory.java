@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.format.DateUtils;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.TimerCapHistoryDeserializer;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -13,6 +16,7 @@ import java.util.TimeZone;
  * One history record tied to a user medication. Only part of its state is parceled: ClosedDateDTO,
  * ClosedDateCTZ, userMedication and isOutsideWindow come back null or false after unparceling.
  */
+@JsonAdapter(TimerCapHistoryDeserializer.class)
 public class TimerCapHistory implements Parcelable {
 
     /**

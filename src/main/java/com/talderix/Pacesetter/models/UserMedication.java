@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.talderix.Pacesetter.serializers.UserMedicationJsonAdapter;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -13,6 +16,7 @@ import java.util.TimeZone;
  * Parcelable medication record with its schedules. Adherences, BluetoothDevice, Frequency and
  * Dosage are not parceled. After unparceling they are null, null, 0 and 0.0.
  */
+@JsonAdapter(UserMedicationJsonAdapter.class)
 public class UserMedication implements Parcelable {
 
     /**

@@ -9,14 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.google.gson.Gson;
-
 import edu.misania.tachl.mobileCMS.events.ItemEvent;
 import edu.misania.tachl.mobileCMS.events.UserItemCompletedEvent;
 import edu.misania.tachl.mobileCMS.events.UserItemsEvent;
 import edu.misania.tachl.mobileCMS.models.Item;
-import edu.misania.tachl.mobileCMS.models.ItemType;
-import edu.misania.tachl.mobileCMS.models.Navigation;
 import edu.misania.tachl.mobileCMS.models.Template;
 import edu.misania.tachl.mobileCMS.models.UserItem;
 import edu.misania.tachl.mobileCMS.providers.SettingsProvider;
@@ -127,7 +123,7 @@ public class UserItemsActivity extends AppCompatActivity {
         // onGetItem, in whatever order they arrive.
         items = new ArrayList<>();
         for (UserItem userItem : userItems) {
-            itemService.getItem(userItem.getItemId(), userItem.getItemTypeId(), (Navigation) null, null);
+            itemService.getItem(userItem.getItemId());
         }
 
         adapter = new UserItemsAdapter(UserItemsActivity.this, userItems);
@@ -167,21 +163,25 @@ public class UserItemsActivity extends AppCompatActivity {
             }
         }
 
-        ItemType itemType = ItemType.fromId(selectedItem.getItemTypeId());
-
         Template template = Template.fromId(selectedItem.getTemplateId());
 
         Intent intent = new Intent(UserItemsActivity.this, template.getItemTemplateActivityClass());
 
-        Gson gson = new Gson();
-        // The item is serialized through its type's model class, so fields of that class are
-        // written, not only those declared on Item.
-        String itemJson = gson.toJson(selectedItem , itemType.getItemTypeModelClass());
-
-        intent.putExtra("item", itemJson);
+        intent.putExtra("item", selectedItem);
         intent.putExtra("userItemId", selectedUserItem.getUserItemId());
 
-        startActivity(intent);
+        startActivityForResult(intent, 0);
+    }
+
+    /**
+     * Back from the opened item: the user item is completed, and onUserItemCompleted removes its
+     * row once the server confirms.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        itemService.completeUserItem(selectedUserItem);
+        selectedUserItem = null;
     }
 
     @Subscribe

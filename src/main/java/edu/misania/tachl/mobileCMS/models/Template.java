@@ -2,7 +2,7 @@ package edu.misania.tachl.mobileCMS.models;
 
 /**
  * Maps each numeric template id to the activity and fragment classes that show it. The ids have
- * gaps: 4, 11, 12 and 17 have no constant.
+ * gaps: 11, 12 and 17 have no constant.
  */
 public enum Template
 {
@@ -17,6 +17,10 @@ public enum Template
     Survey(3,
          edu.misania.tachl.mobileCMS.tools.survey.SurveyActivity.class,
          edu.misania.tachl.mobileCMS.tools.survey.SurveyFragment.class),
+
+    Accordion(4,
+            edu.misania.tachl.mobileCMS.tools.accordion.AccordionActivity.class,
+            edu.misania.tachl.mobileCMS.tools.accordion.AccordionFragment.class),
 
     Content(5,
             edu.misania.tachl.mobileCMS.tools.content.ContentActivity.class,
@@ -111,7 +115,7 @@ public enum Template
 
     /**
      * This is a linear scan that returns the first match, so every id must stay unique. An id with
-     * no constant, such as 4, returns null, and calling a getter on that result throws
+     * no constant, such as 11, returns null, and calling a getter on that result throws
      * NullPointerException.
      */
     public static Template fromId(int id)

@@ -1,12 +1,20 @@
 package edu.misania.tachl.mobileCMS.services;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
+import android.database.sqlite.SQLiteConstraintException;
+import android.util.Log;
 
 import edu.misania.tachl.mobileCMS.api.ItemApi;
+import edu.misania.tachl.mobileCMS.database.AppDatabase;
+import edu.misania.tachl.mobileCMS.events.AccordionSectionsEvent;
 import edu.misania.tachl.mobileCMS.events.AchievementsEvent;
 import edu.misania.tachl.mobileCMS.events.AgreementSubmissionEvent;
+import edu.misania.tachl.mobileCMS.events.DialogCardsEvent;
+import edu.misania.tachl.mobileCMS.events.FormFieldsEvent;
 import edu.misania.tachl.mobileCMS.events.FormSubmissionEvent;
 import edu.misania.tachl.mobileCMS.events.ItemEvent;
+import edu.misania.tachl.mobileCMS.events.MenuItemsEvent;
 import edu.misania.tachl.mobileCMS.events.QuizAnswersEvent;
 import edu.misania.tachl.mobileCMS.events.QuizQuestionAnsweredEvent;
 import edu.misania.tachl.mobileCMS.events.QuizQuestionEvent;
@@ -16,11 +24,15 @@ import edu.misania.tachl.mobileCMS.events.SurveyQuestionOptionsEvent;
 import edu.misania.tachl.mobileCMS.events.SurveyRestartEvent;
 import edu.misania.tachl.mobileCMS.events.UserItemCompletedEvent;
 import edu.misania.tachl.mobileCMS.events.UserItemsEvent;
+import edu.misania.tachl.mobileCMS.models.AccordionSection;
 import edu.misania.tachl.mobileCMS.models.Achievement;
 import edu.misania.tachl.mobileCMS.models.AgreementResponse;
+import edu.misania.tachl.mobileCMS.models.DialogCard;
+import edu.misania.tachl.mobileCMS.models.FormField;
 import edu.misania.tachl.mobileCMS.models.FormResult;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.models.ItemReceiptAction;
+import edu.misania.tachl.mobileCMS.models.MenuItem;
 import edu.misania.tachl.mobileCMS.models.Navigation;
 import edu.misania.tachl.mobileCMS.models.QuizAnswer;
 import edu.misania.tachl.mobileCMS.models.QuizQuestion;
@@ -30,6 +42,7 @@ import edu.misania.tachl.mobileCMS.models.SurveyQuestion;
 import edu.misania.tachl.mobileCMS.models.SurveyQuestionOption;
 import edu.misania.tachl.mobileCMS.models.UserItem;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
+import edu.misania.tachl.mobileCMS.utils.DatabaseHelper;
 
 import java.io.File;
 import java.util.List;
@@ -52,10 +65,30 @@ public class ItemService {
 
     private static final String TAG = "edu.misania.tachl.mobileCMS.services.ItemService";
     private ItemApi itemApi;
+    /**
+     * The offline item cache. Retrofit's callbacks run on the main thread, where the cache is
+     * read and written.
+     */
+    private AppDatabase db;
 
     public ItemService(Context context, AppSettings appSettings) {
         // Passes true as the last argument, where AccountService and LogService pass false.
         this.itemApi = ServiceGenerator.createService(ItemApi.class, context, appSettings, true);
+        this.db = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "items.db")
+                .allowMainThreadQueries().build();
+    }
+
+    /**
+     * Saves a received item in the offline cache. The cache keeps a type's row under the item's
+     * ItemId; an item whose own id (QuizId, CustomItemId ...) is another number breaks the foreign
+     * key and stays out of the cache.
+     */
+    private void saveItem(Item item) {
+        try {
+            DatabaseHelper.saveItemToDb(db, item);
+        } catch (SQLiteConstraintException e) {
+            Log.d(TAG, "Item " + item.getItemId() + " not cached: " + e.getMessage());
+        }
     }
 
     public void getItem(int itemId) {
@@ -69,12 +102,24 @@ public class ItemService {
         call.enqueue(new ItemCallback<Item>(caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
+                saveItem(response.body());
                 // Navigation is replaced only when one is given. Otherwise the item keeps what the
                 // server sent.
                 if (navigation != null) {
                     response.body().setNavigation(navigation);
                 }
                 EventBus.getDefault().post(new ItemEvent(response.body(), action, null, caller));
+            }
+
+            @Override
+            public void onFinalFailure(Call<Item> call, Throwable t) {
+                // The server can't be reached: the item saved when it was last fetched stands in.
+                Item item = DatabaseHelper.getItemFromDb(db, itemId);
+                if (item != null) {
+                    onSuccess(call, Response.success(item));
+                } else {
+                    super.onFinalFailure(call, t);
+                }
             }
         });
     }
@@ -84,10 +129,22 @@ public class ItemService {
         call.enqueue(new ItemCallback<Item>(caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
+                saveItem(response.body());
                 // Unlike the other overload, this always overwrites navigation, even with null.
                 // The menu item id travels in the event with the AddToMenu action.
                 response.body().setNavigation(navigation);
                 EventBus.getDefault().post(new ItemEvent(response.body(), ItemReceiptAction.AddToMenu, menuItemId, caller));
+            }
+
+            @Override
+            public void onFinalFailure(Call<Item> call, Throwable t) {
+                // The server can't be reached: the item saved when it was last fetched stands in.
+                Item item = DatabaseHelper.getItemFromDb(db, itemId);
+                if (item != null) {
+                    onSuccess(call, Response.success(item));
+                } else {
+                    super.onFinalFailure(call, t);
+                }
             }
         });
     }
@@ -100,6 +157,7 @@ public class ItemService {
                 // Both branches post, so an empty body still yields an ItemEvent, with a null
                 // item. Subscribers must check for null.
                 if (response.body() != null) {
+                    saveItem(response.body());
                     EventBus.getDefault().post(new ItemEvent(response.body(), null, null, null));
                 } else {
                     EventBus.getDefault().post(new ItemEvent(null, null, null, null));
@@ -116,6 +174,7 @@ public class ItemService {
                 // An empty reply still posts SetNextItem with a null item. This lets the caller
                 // learn there is no next item rather than waiting.
                 if (response.body() != null) {
+                    saveItem(response.body());
                     EventBus.getDefault().post(new ItemEvent(response.body(), ItemReceiptAction.SetNextItem, null, caller));
                 } else {
                     EventBus.getDefault().post(new ItemEvent(null, ItemReceiptAction.SetNextItem, null, caller));
@@ -213,6 +272,16 @@ public class ItemService {
         });
     }
 
+    public void getDialogCards(int deckId, final Item caller) {
+        Call<List<DialogCard>> call = itemApi.getDialogCards(deckId);
+        call.enqueue(new ItemCallback<List<DialogCard>>(caller) {
+            @Override
+            public void onSuccess(Call<List<DialogCard>> call, Response<List<DialogCard>> response) {
+                EventBus.getDefault().post(new DialogCardsEvent(response.body(), caller));
+            }
+        });
+    }
+
     public void getQuizQuestionAnswers(final int quizQuestionId, final Item caller) {
         Call<List<QuizAnswer>> call = itemApi.getQuizAnswers(quizQuestionId);
         call.enqueue(new ItemCallback<List<QuizAnswer>>(caller) {
@@ -235,6 +304,16 @@ public class ItemService {
         });
     }
 
+    public void getFormFields(int formId, final Item caller) {
+        Call<List<FormField>> call = itemApi.getFormFields(formId);
+        call.enqueue(new ItemCallback<List<FormField>>(caller) {
+            @Override
+            public void onSuccess(Call<List<FormField>> call, Response<List<FormField>> response) {
+                EventBus.getDefault().post(new FormFieldsEvent(response.body(), caller));
+            }
+        });
+    }
+
     public void submitForm(int formId, List<FormResult> formResults, final Item caller) {
         Call<ResponseBody> call = itemApi.submitFormResults(formId, formResults);
         call.enqueue(new ItemCallback<ResponseBody>(caller) {
@@ -253,6 +332,26 @@ public class ItemService {
             @Override
             public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
                 EventBus.getDefault().post(new AgreementSubmissionEvent(agreementResponse.getAgreementId(), caller));
+            }
+        });
+    }
+
+    public void getAccordionSections(int accordionId, final Item caller) {
+        Call<List<AccordionSection>> call = itemApi.getAccordionSections(accordionId);
+        call.enqueue(new ItemCallback<List<AccordionSection>>(caller) {
+            @Override
+            public void onSuccess(Call<List<AccordionSection>> call, Response<List<AccordionSection>> response) {
+                EventBus.getDefault().post(new AccordionSectionsEvent(response.body(), caller));
+            }
+        });
+    }
+
+    public void getMenuItems(int menuId, final Item caller) {
+        Call<List<MenuItem>> call = itemApi.getMenuItems(menuId);
+        call.enqueue(new ItemCallback<List<MenuItem>>(caller) {
+            @Override
+            public void onSuccess(Call<List<MenuItem>> call, Response<List<MenuItem>> response) {
+                EventBus.getDefault().post(new MenuItemsEvent(response.body(), caller));
             }
         });
     }

@@ -34,6 +34,7 @@ import edu.misania.tachl.mobileCMS.models.Form;
 import edu.misania.tachl.mobileCMS.models.FormField;
 import edu.misania.tachl.mobileCMS.models.FormFieldOption;
 import edu.misania.tachl.mobileCMS.models.Item;
+import edu.misania.tachl.mobileCMS.models.ItemAction;
 import edu.misania.tachl.mobileCMS.models.ItemType;
 import edu.misania.tachl.mobileCMS.models.MemoryGame;
 import edu.misania.tachl.mobileCMS.models.Menu;
@@ -46,6 +47,7 @@ import edu.misania.tachl.mobileCMS.models.Survey;
 import edu.misania.tachl.mobileCMS.models.Video;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -448,6 +450,7 @@ public class DatabaseHelper {
                     }
                     formFieldEntities.add(formFieldEntity);
                 }
+                db.itemDao().upsertForm(entity, formEntity, formFieldEntities, formFieldOptionEntities);
                 break;
             case Pager:
                 Pager pager = (Pager)item;
@@ -473,36 +476,432 @@ public class DatabaseHelper {
     }
 
     /**
-     * Returns a new, empty model object of the subtype chosen by the switch. Types whose case does
-     * not return an object fall through to return null.
+     * Reads the shared Items row stored under itemId, then its type's row (stored under the same
+     * id) and any child rows, and returns the model. Returns null when no item is stored under the
+     * id, or for a type that saveItemToDb does not store.
      */
     public static Item getItemFromDb(AppDatabase db, int itemId) {
-        Item item = new Item();
-        // The type id is read from the Item constructed on the line above. Whatever that
-        // constructor leaves in the type id decides the branch taken.
-        switch (ItemType.fromId(item.getItemTypeId())) {
+        ItemEntity entity = db.itemDao().getItem(itemId);
+        if (entity == null) {
+            return null;
+        }
+
+        // A type's row is stored under the item's ItemId. Where the item's own id (QuizId,
+        // CustomItemId ...) was another number, there is no row under the ItemId and nothing is
+        // read.
+        Item item;
+        switch (ItemType.fromId(entity.getItemTypeId())) {
             case Quiz:
-                return new Quiz();
+                QuizEntity quizEntity = db.itemDao().getQuiz(itemId);
+                if (quizEntity == null) {
+                    return null;
+                }
+                Quiz quiz = new Quiz();
+                quiz.setQuizId(quizEntity.getQuizId());
+                quiz.setListColor(quizEntity.getListColor());
+                quiz.setListBackgroundColor(quizEntity.getListBackgroundColor());
+                quiz.setListFontId(quizEntity.getListFontId());
+                quiz.setListFontSize(quizEntity.getListFontSize());
+                quiz.setSelectedColor(quizEntity.getSelectedColor());
+                quiz.setSelectedBackgroundColor(quizEntity.getSelectedBackgroundColor());
+                quiz.setSelectedFontId(quizEntity.getSelectedFontId());
+                quiz.setSelectedFontSize(quizEntity.getSelectedFontSize());
+                quiz.setSelectedIconType(quizEntity.getSelectedIconType());
+                quiz.setSelectedIconColor(quizEntity.getSelectedIconColor());
+                quiz.setButtonColor(quizEntity.getButtonColor());
+                quiz.setButtonBackgroundColor(quizEntity.getButtonBackgroundColor());
+                quiz.setButtonFontId(quizEntity.getButtonFontId());
+                quiz.setButtonFontSize(quizEntity.getButtonFontSize());
+                quiz.setProgressBarColor(quizEntity.getProgressBarColor());
+                quiz.setProgressBarBackgroundColor(quizEntity.getProgressBarBackgroundColor());
+                quiz.setTooltipColor(quizEntity.getTooltipColor());
+                quiz.setTooltipBackgroundColor(quizEntity.getTooltipBackgroundColor());
+                quiz.setTooltipFontId(quizEntity.getTooltipFontId());
+                quiz.setTooltipFontSize(quizEntity.getTooltipFontSize());
+                quiz.setAllowRestart(quizEntity.isAllowRestart());
+                quiz.setListBackgroundAlpha(quizEntity.getListBackgroundAlpha());
+                quiz.setSelectedBackgroundAlpha(quizEntity.getSelectedBackgroundAlpha());
+                quiz.setButtonBackgroundAlpha(quizEntity.getButtonBackgroundAlpha());
+                quiz.setProgressBarBackgroundAlpha(quizEntity.getProgressBarBackgroundAlpha());
+                quiz.setTooltipBackgroundAlpha(quizEntity.getTooltipBackgroundAlpha());
+                quiz.setCorrectFeedbackColor(quizEntity.getCorrectFeedbackColor());
+                quiz.setCorrectFeedbackBackgroundColor(quizEntity.getCorrectFeedbackBackgroundColor());
+                quiz.setCorrectFeedbackBackgroundAlpha(quizEntity.getCorrectFeedbackBackgroundAlpha());
+                quiz.setCorrectFeedbackFontId(quizEntity.getCorrectFeedbackFontId());
+                quiz.setCorrectFeedbackFontSize(quizEntity.getCorrectFeedbackFontSize());
+                quiz.setIncorrectFeedbackColor(quizEntity.getIncorrectFeedbackColor());
+                quiz.setIncorrectFeedbackBackgroundColor(quizEntity.getIncorrectFeedbackBackgroundColor());
+                quiz.setIncorrectFeedbackBackgroundAlpha(quizEntity.getIncorrectFeedbackBackgroundAlpha());
+                quiz.setIncorrectFeedbackFontId(quizEntity.getIncorrectFeedbackFontId());
+                quiz.setIncorrectFeedbackFontSize(quizEntity.getIncorrectFeedbackFontSize());
+                item = quiz;
+                break;
             case Video:
-                return new Video();
+                VideoEntity videoEntity = db.itemDao().getVideo(itemId);
+                if (videoEntity == null) {
+                    return null;
+                }
+                Video video = new Video();
+                video.setVideoId(videoEntity.getVideoId());
+                video.setVideoText(videoEntity.getVideoText());
+                video.setVideoPath(videoEntity.getVideoPath());
+                item = video;
+                break;
             case Survey:
-                return new Survey();
+                SurveyEntity surveyEntity = db.itemDao().getSurvey(itemId);
+                if (surveyEntity == null) {
+                    return null;
+                }
+                Survey survey = new Survey();
+                survey.setSurveyId(surveyEntity.getSurveyId());
+                survey.setListColor(surveyEntity.getListColor());
+                survey.setListBackgroundColor(surveyEntity.getListBackgroundColor());
+                survey.setListFontId(surveyEntity.getListFontId());
+                survey.setListFontSize(surveyEntity.getListFontSize());
+                survey.setSelectedColor(surveyEntity.getSelectedColor());
+                survey.setSelectedBackgroundColor(surveyEntity.getSelectedBackgroundColor());
+                survey.setSelectedFontId(surveyEntity.getSelectedFontId());
+                survey.setSelectedFontSize(surveyEntity.getSelectedFontSize());
+                survey.setSelectedIconType(surveyEntity.getSelectedIconType());
+                survey.setSelectedIconColor(surveyEntity.getSelectedIconColor());
+                survey.setButtonColor(surveyEntity.getButtonColor());
+                survey.setButtonBackgroundColor(surveyEntity.getButtonBackgroundColor());
+                survey.setButtonFontId(surveyEntity.getButtonFontId());
+                survey.setButtonFontSize(surveyEntity.getButtonFontSize());
+                survey.setProgressBarColor(surveyEntity.getProgressBarColor());
+                survey.setProgressBarBackgroundColor(surveyEntity.getProgressBarBackgroundColor());
+                survey.setTooltipColor(surveyEntity.getTooltipColor());
+                survey.setTooltipBackgroundColor(surveyEntity.getTooltipBackgroundColor());
+                survey.setTooltipFontId(surveyEntity.getTooltipFontId());
+                survey.setTooltipFontSize(surveyEntity.getTooltipFontSize());
+                survey.setAllowRestart(surveyEntity.isAllowRestart());
+                survey.setListBackgroundAlpha(surveyEntity.getListBackgroundAlpha());
+                survey.setSelectedBackgroundAlpha(surveyEntity.getSelectedBackgroundAlpha());
+                survey.setButtonBackgroundAlpha(surveyEntity.getButtonBackgroundAlpha());
+                survey.setProgressBarBackgroundAlpha(surveyEntity.getProgressBarBackgroundAlpha());
+                survey.setTooltipBackgroundAlpha(surveyEntity.getTooltipBackgroundAlpha());
+                survey.setFeedbackColor(surveyEntity.getFeedbackColor());
+                survey.setFeedbackBackgroundColor(surveyEntity.getFeedbackBackgroundColor());
+                survey.setFeedbackBackgroundAlpha(surveyEntity.getFeedbackBackgroundAlpha());
+                survey.setFeedbackFontId(surveyEntity.getFeedbackFontId());
+                survey.setFeedbackFontSize(surveyEntity.getFeedbackFontSize());
+                item = survey;
+                break;
             case Content:
-                return new Content();
+                ContentEntity contentEntity = db.itemDao().getContent(itemId);
+                if (contentEntity == null) {
+                    return null;
+                }
+                Content content = new Content();
+                content.setContentId(contentEntity.getContentId());
+                content.setBody(contentEntity.getBody());
+                item = content;
+                break;
             case Agreement:
-                return new Agreement();
+                AgreementEntity agreementEntity = db.itemDao().getAgreement(itemId);
+                if (agreementEntity == null) {
+                    return null;
+                }
+                Agreement agreement = new Agreement();
+                agreement.setAgreementId(agreementEntity.getAgreementId());
+                agreement.setBody(agreementEntity.getBody());
+                agreement.setAcceptText(agreementEntity.getAcceptText());
+                agreement.setDeclineText(agreementEntity.getDeclineText());
+                agreement.setAcceptButtonColor(agreementEntity.getAcceptButtonColor());
+                agreement.setAcceptButtonBackgroundColor(agreementEntity.getAcceptButtonBackgroundColor());
+                agreement.setAcceptButtonFontId(agreementEntity.getAcceptButtonFontId());
+                agreement.setAcceptButtonFontSize(agreementEntity.getAcceptButtonFontSize());
+                agreement.setDeclineButtonColor(agreementEntity.getDeclineButtonColor());
+                agreement.setDeclineButtonBackgroundColor(agreementEntity.getDeclineButtonBackgroundColor());
+                agreement.setDeclineButtonFontId(agreementEntity.getDeclineButtonFontId());
+                agreement.setDeclineButtonFontSize(agreementEntity.getDeclineButtonFontSize());
+                agreement.setAcceptButtonBackgroundAlpha(agreementEntity.getAcceptButtonBackgroundAlpha());
+                agreement.setDeclineButtonBackgroundAlpha(agreementEntity.getDeclineButtonBackgroundAlpha());
+                item = agreement;
+                break;
             case Menu:
-                return new Menu();
+                MenuEntity menuEntity = db.itemDao().getMenu(itemId);
+                if (menuEntity == null) {
+                    return null;
+                }
+                Menu menu = new Menu();
+                menu.setMenuId(menuEntity.getMenuId());
+                menu.setMenuImage(menuEntity.getMenuImage());
+                menu.setTitleColor(menuEntity.getTitleColor());
+                menu.setSelectedTitleColor(menuEntity.getSelectedTitleColor());
+                menu.setTitleFontId(menuEntity.getTitleFontId());
+                menu.setTitleFontSize(menuEntity.getTitleFontSize());
+                menu.setDetailColor(menuEntity.getDetailColor());
+                menu.setDetailFontId(menuEntity.getDetailFontId());
+                menu.setDetailFontSize(menuEntity.getDetailFontSize());
+                menu.setIconColor(menuEntity.getIconColor());
+                menu.setSelectedIconColor(menuEntity.getSelectedIconColor());
+                menu.setBackgroundColor(menuEntity.getBackgroundColor());
+                menu.setSelectedBackgroundColor(menuEntity.getSelectedBackgroundColor());
+                menu.setBackgroundImage(menuEntity.getBackgroundImage());
+                menu.setSelectedBackgroundImage(menuEntity.getSelectedBackgroundImage());
+                menu.setSeparatorType(menuEntity.getSeparatorType());
+                menu.setSeparatorColor(menuEntity.getSeparatorColor());
+                menu.setBody(menuEntity.getBody());
+                menu.setBackgroundAlpha(menuEntity.getBackgroundAlpha());
+                menu.setSelectedBackgroundAlpha(menuEntity.getSelectedBackgroundAlpha());
+                menu.setBodyAttributable(menuEntity.getIsBodyAttributable());
+
+                List<MenuItem> menuItems = new ArrayList<>();
+                for (MenuItemEntity menuItemEntity : db.itemDao().getMenuItems(itemId)) {
+                    MenuItem menuItem = new MenuItem();
+                    menuItem.setItemId(menuItemEntity.getItemId());
+                    menuItem.setMenuId(menuItemEntity.getMenuId());
+                    menuItem.setItemText(menuItemEntity.getItemText());
+                    menuItem.setItemImage(menuItemEntity.getItemImage());
+                    menuItem.setDetailText(menuItemEntity.getDetailText());
+                    menuItem.setActionId(menuItemEntity.getActionId());
+                    menuItem.setTargetItemId(menuItemEntity.getTargetItemId());
+                    menuItem.setSelectedMenuItemId(menuItemEntity.getSelectedMenuItemId());
+                    menuItem.setItemOrder(menuItemEntity.getItemOrder());
+                    menuItem.setShapeType(menuItemEntity.getShapeType());
+                    menuItem.setCoordinates(menuItemEntity.getCoordinates());
+                    menuItem.setBackgroundColor(menuItemEntity.getBackgroundColor());
+                    menuItem.setBackgroundAlpha(menuItemEntity.getBackgroundAlpha());
+                    menuItem.setNavigationTypeId(menuItemEntity.getNavigationTypeId());
+                    menuItem.setTransitionTypeId(menuItemEntity.getTransitionTypeId());
+                    menuItems.add(menuItem);
+                }
+                // Rows come back in key order, and the screens show a list as it stands, so the
+                // list is put back in its stored order.
+                Collections.sort(menuItems, (a, b) -> Integer.compare(a.getItemOrder(), b.getItemOrder()));
+                menu.setItems(menuItems);
+                item = menu;
+                break;
             case Accordion:
-                return new Accordion();
+                AccordionEntity accordionEntity = db.itemDao().getAccordion(itemId);
+                if (accordionEntity == null) {
+                    return null;
+                }
+                Accordion accordion = new Accordion();
+                accordion.setAccordionId(accordionEntity.getAccordionId());
+                accordion.setBody(accordionEntity.getBody());
+
+                List<AccordionSection> accordionSections = new ArrayList<>();
+                for (AccordionSectionEntity accordionSectionEntity : db.itemDao().getAccordionSections(itemId)) {
+                    AccordionSection accordionSection = new AccordionSection();
+                    accordionSection.setSectionId(accordionSectionEntity.getSectionId());
+                    accordionSection.setAccordionId(accordionSectionEntity.getAccordionId());
+                    accordionSection.setTitle(accordionSectionEntity.getTitle());
+                    accordionSection.setBody(accordionSectionEntity.getBody());
+                    accordionSection.setSectionOrder(accordionSectionEntity.getSectionOrder());
+                    accordionSection.setTitleColor(accordionSectionEntity.getTitleColor());
+                    accordionSection.setTitleBackgroundColor(accordionSectionEntity.getTitleBackgroundColor());
+                    accordionSection.setTitleFontId(accordionSectionEntity.getTitleFontId());
+                    accordionSection.setTitleFontSize(accordionSectionEntity.getTitleFontSize());
+                    accordionSection.setBodyColor(accordionSectionEntity.getBodyColor());
+                    accordionSection.setBodyBackgroundColor(accordionSectionEntity.getBodyBackgroundColor());
+                    accordionSection.setBodyFontId(accordionSectionEntity.getBodyFontId());
+                    accordionSection.setBodyFontSize(accordionSectionEntity.getBodyFontSize());
+                    accordionSection.setTitleBackgroundAlpha(accordionSectionEntity.getTitleBackgroundAlpha());
+                    accordionSection.setBodyBackgroundAlpha(accordionSectionEntity.getBodyBackgroundAlpha());
+                    accordionSections.add(accordionSection);
+                }
+                Collections.sort(accordionSections, (a, b) -> Integer.compare(a.getSectionOrder(), b.getSectionOrder()));
+                accordion.setSections(accordionSections);
+                item = accordion;
+                break;
             case Resource:
-                return new Resource();
+                ResourceEntity resourceEntity = db.itemDao().getResource(itemId);
+                if (resourceEntity == null) {
+                    return null;
+                }
+                Resource resource = new Resource();
+                resource.setResourceId(resourceEntity.getResourceId());
+                resource.setUrl(resourceEntity.getUrl());
+                item = resource;
+                break;
             case CustomItem:
-                new CustomItem();
+                CustomItemEntity customItemEntity = db.itemDao().getCustomItem(itemId);
+                if (customItemEntity == null) {
+                    return null;
+                }
+                CustomItem customItem = new CustomItem();
+                customItem.setCustomItemId(customItemEntity.getCustomItemId());
+                customItem.setDescription(customItemEntity.getDescription());
+                item = customItem;
+                break;
+            case MemoryGame:
+                MemoryGameEntity memoryGameEntity = db.itemDao().getMemoryGame(itemId);
+                if (memoryGameEntity == null) {
+                    return null;
+                }
+                MemoryGame memoryGame = new MemoryGame();
+                memoryGame.setGameId(memoryGameEntity.getGameId());
+                item = memoryGame;
+                break;
+            case DialogCards:
+                DialogCardDeckEntity cardDeckEntity = db.itemDao().getDialogCardDeck(itemId);
+                if (cardDeckEntity == null) {
+                    return null;
+                }
+                DialogCardDeck cardDeck = new DialogCardDeck();
+                cardDeck.setDeckId(cardDeckEntity.getDeckId());
+                cardDeck.setDescription(cardDeckEntity.getDescription());
+                cardDeck.setTextColor(cardDeckEntity.getTextColor());
+                cardDeck.setFontId(cardDeckEntity.getFontId());
+                cardDeck.setFontSize(cardDeckEntity.getFontSize());
+
+                List<DialogCard> dialogCards = new ArrayList<>();
+                for (DialogCardEntity dialogCardEntity : db.itemDao().getDialogCards(itemId)) {
+                    DialogCard dialogCard = new DialogCard();
+                    dialogCard.setCardId(dialogCardEntity.getCardId());
+                    dialogCard.setDeckId(dialogCardEntity.getDeckId());
+                    dialogCard.setFrontText(dialogCardEntity.getFrontText());
+                    dialogCard.setFrontImage(dialogCardEntity.getFrontImage());
+                    dialogCard.setFrontBody(dialogCardEntity.getFrontBody());
+                    dialogCard.setBackText(dialogCardEntity.getBackText());
+                    dialogCard.setBackImage(dialogCardEntity.getBackImage());
+                    dialogCard.setBackBody(dialogCardEntity.getBackBody());
+                    dialogCard.setFrontColor(dialogCardEntity.getFrontColor());
+                    dialogCard.setFrontImageAlpha(dialogCardEntity.getFrontImageAlpha());
+                    dialogCard.setFrontBackgroundColor(dialogCardEntity.getFrontBackgroundColor());
+                    dialogCard.setFrontBackgroundPortraitImage(dialogCardEntity.getFrontBackgroundPortraitImage());
+                    dialogCard.setFrontBackgroundLandscapeImage(dialogCardEntity.getFrontBackgroundLandscapeImage());
+                    dialogCard.setFrontBackgroundAlpha(dialogCardEntity.getFrontBackgroundAlpha());
+                    dialogCard.setFrontBackgroundImageAlpha(dialogCardEntity.getFrontBackgroundImageAlpha());
+                    dialogCard.setFrontFontId(dialogCardEntity.getFrontFontId());
+                    dialogCard.setFrontFontSize(dialogCardEntity.getFrontFontSize());
+                    dialogCard.setBackColor(dialogCardEntity.getBackColor());
+                    dialogCard.setBackImageAlpha(dialogCardEntity.getBackImageAlpha());
+                    dialogCard.setBackBackgroundColor(dialogCardEntity.getBackBackgroundColor());
+                    dialogCard.setBackBackgroundPortraitImage(dialogCardEntity.getBackBackgroundPortraitImage());
+                    dialogCard.setBackBackgroundLandscapeImage(dialogCardEntity.getBackBackgroundLandscapeImage());
+                    dialogCard.setBackBackgroundAlpha(dialogCardEntity.getBackBackgroundAlpha());
+                    dialogCard.setBackBackgroundImageAlpha(dialogCardEntity.getBackBackgroundImageAlpha());
+                    dialogCard.setBackFontId(dialogCardEntity.getBackFontId());
+                    dialogCard.setBackFontSize(dialogCardEntity.getBackFontSize());
+                    dialogCards.add(dialogCard);
+                }
+                cardDeck.setCards(dialogCards);
+                item = cardDeck;
+                break;
+            case AchievementItem:
+                AchievementItemEntity achievementItemEntity = db.itemDao().getAchievementItem(itemId);
+                if (achievementItemEntity == null) {
+                    return null;
+                }
+                AchievementItem achievementItem = new AchievementItem();
+                achievementItem.setAchievementItemId(achievementItemEntity.getAchievementItemId());
+                item = achievementItem;
+                break;
+            case Form:
+                FormEntity formEntity = db.itemDao().getForm(itemId);
+                if (formEntity == null) {
+                    return null;
+                }
+                Form form = new Form();
+                form.setFormId(formEntity.getFormId());
+                form.setTitle(formEntity.getTitle());
+                form.setButtonText(formEntity.getButtonText());
+                form.setBackgroundColor(formEntity.getBackgroundColor());
+                form.setTitleColor(formEntity.getTitleColor());
+                form.setTitleFontId(formEntity.getTitleFontId());
+                form.setTitleFontSize(formEntity.getTitleFontSize());
+                form.setLabelColor(formEntity.getLabelColor());
+                form.setLabelFontId(formEntity.getLabelFontId());
+                form.setLabelFontSize(formEntity.getLabelFontSize());
+                form.setFieldColor(formEntity.getFieldColor());
+                form.setFieldFontId(formEntity.getFieldFontId());
+                form.setFieldFontSize(formEntity.getFieldFontSize());
+                form.setButtonColor(formEntity.getButtonColor());
+                form.setButtonBackgroundColor(formEntity.getButtonBackgroundColor());
+                form.setButtonFontSize(formEntity.getButtonFontSize());
+                form.setValidationColor(formEntity.getValidationColor());
+                form.setValidationBackgroundColor(formEntity.getValidationBackgroundColor());
+                form.setValidationFontId(formEntity.getValidationFontId());
+                form.setValidationFontSize(formEntity.getValidationFontSize());
+                form.setBackgroundAlpha(formEntity.getBackgroundAlpha());
+                form.setButtonBackgroundAlpha(formEntity.getButtonBackgroundAlpha());
+                form.setValidationBackgroundAlpha(formEntity.getValidationBackgroundAlpha());
+
+                List<FormField> formFields = new ArrayList<>();
+                for (FormFieldEntity formFieldEntity : db.itemDao().getFormFields(itemId)) {
+                    FormField formField = new FormField();
+                    formField.setFieldId(formFieldEntity.getFieldId());
+                    formField.setFormId(formFieldEntity.getFormId());
+                    formField.setFieldTypeId(formFieldEntity.getFieldTypeId());
+                    formField.setFieldOrder(formFieldEntity.getFieldOrder());
+                    formField.setLabel(formFieldEntity.getLabel());
+                    formField.setButtonText(formFieldEntity.getButtonText());
+                    formField.setFileType(formFieldEntity.getFileType());
+                    formField.setRequired(formFieldEntity.isRequired());
+                    List<FormFieldOption> options = new ArrayList<>();
+                    for (FormFieldOptionEntity optionEntity : db.itemDao().getFormFieldOptions(formFieldEntity.getFieldId())) {
+                        FormFieldOption option = new FormFieldOption();
+                        option.setOptionId(optionEntity.getOptionId());
+                        option.setFieldId(optionEntity.getFieldId());
+                        option.setOptionText(optionEntity.getOptionText());
+                        option.setOptionValue(optionEntity.getOptionValue());
+                        option.setOptionOrder(optionEntity.getOptionOrder());
+                        options.add(option);
+                    }
+                    Collections.sort(options, (a, b) -> Integer.compare(a.getOptionOrder(), b.getOptionOrder()));
+                    formField.setOptions(options);
+                    formFields.add(formField);
+                }
+                Collections.sort(formFields, (a, b) -> Integer.compare(a.getFieldOrder(), b.getFieldOrder()));
+                form.setFields(formFields);
+                item = form;
+                break;
+            case Pager:
+                PagerEntity pagerEntity = db.itemDao().getPager(itemId);
+                if (pagerEntity == null) {
+                    return null;
+                }
+                Pager pager = new Pager();
+                pager.setPagerId(pagerEntity.getPagerId());
+
+                List<PagerItem> pagerItems = new ArrayList<>();
+                for (PagerItemEntity pagerItemEntity : db.itemDao().getPagerItems(itemId)) {
+                    PagerItem pagerItem = new PagerItem();
+                    pagerItem.setItemId(pagerItemEntity.getItemId());
+                    pagerItem.setPagerId(pagerItemEntity.getPagerId());
+                    pagerItem.setBody(pagerItemEntity.getBody());
+                    pagerItem.setItemOrder(pagerItemEntity.getItemOrder());
+                    pagerItem.setBackgroundImage(pagerItemEntity.getBackgroundImage());
+                    pagerItems.add(pagerItem);
+                }
+                Collections.sort(pagerItems, (a, b) -> Integer.compare(a.getItemOrder(), b.getItemOrder()));
+                pager.setItems(pagerItems);
+                item = pager;
                 break;
             default:
-                break;
+                return null;
         }
-        return null;
+
+        item.setItemId(entity.getItemId());
+        item.setItemTypeId(entity.getItemTypeId());
+        item.setName(entity.getName());
+        item.setTemplateId(entity.getTemplateId());
+        item.setNavBarTitle(entity.getHeaderTitle());
+        item.setNavBarFontId(entity.getHeaderFontId());
+        item.setNavBarFontSize(entity.getHeaderFontSize());
+        item.setNavBarColor(entity.getHeaderColor());
+        item.setNavBarBackgroundColor(entity.getHeaderBackgroundColor());
+        item.setNavBarBackgroundImage(entity.getHeaderBackgroundImage());
+        item.setNavBarBackgroundAlpha(entity.getHeaderBackgroundAlpha());
+        item.setNavBarEffect(entity.getHeaderEffect());
+        item.setBackButtonType(entity.getBackButtonType());
+        item.setBackButtonColor(entity.getBackButtonColor());
+        item.setBackButtonBackgroundColor(entity.getBackButtonBackgroundColor());
+        item.setBackButtonBackgroundAlpha(entity.getBackButtonBackgroundAlpha());
+        item.setBodyFontId(entity.getBodyFontId());
+        item.setBodyFontSize(entity.getBodyFontSize());
+        item.setBodyColor(entity.getBodyColor());
+        item.setBodyBackgroundColor(entity.getBodyBackgroundColor());
+        item.setBodyBackgroundPortraitImage(entity.getBodyBackgroundPortraitImage());
+        item.setBodyBackgroundLandscapeImage(entity.getBodyBackgroundLandscapeImage());
+        item.setBodyBackgroundAlpha(entity.getBodyBackgroundAlpha());
+        item.setBodyBackgroundImageAlpha(entity.getBodyBackgroundImageAlpha());
+        // The cache keeps no actions, and the screens go through the list, so it is left empty.
+        item.setActions(new ArrayList<ItemAction>());
+        return item;
     }
 }
+

@@ -12,6 +12,7 @@ import edu.misania.tachl.mobileCMS.tools.common.ItemActivity;
 public class AccordionActivity extends ItemActivity {
 
     Accordion accordion;
+    AccordionFragment accordionFragment;
 
     public AccordionActivity() { }
 
@@ -20,6 +21,18 @@ public class AccordionActivity extends ItemActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tool_item);
         init();
+
+        // A restored activity already holds the fragment, so it is looked up instead of being
+        // added twice.
+        if (savedInstanceState == null) {
+            accordionFragment = AccordionFragment.newInstance(accordion);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.itemLayout, accordionFragment)
+                    .commit();
+        }
+        else {
+            accordionFragment = (AccordionFragment) getSupportFragmentManager().findFragmentById(R.id.itemLayout);
+        }
     }
 
     @Override

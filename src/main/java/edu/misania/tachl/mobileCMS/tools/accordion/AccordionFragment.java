@@ -87,8 +87,8 @@ public class AccordionFragment extends ItemFragment implements RecyclerViewExpan
         backgroundImage = getView().findViewById(R.id.backgroundImage);
         addLoadingOverlay(accordionLayout);
 
-        // Without sections no adapter is set here. onGetAccordionSections builds the list once
-        // they arrive.
+        // Without sections no adapter is set here. onResume requests them, and
+        // onGetAccordionSections builds the list once they arrive.
         if (accordion.getSections() != null) {
             setUpAccordion();
         }
@@ -105,6 +105,11 @@ public class AccordionFragment extends ItemFragment implements RecyclerViewExpan
     @Override
     public void onResume(){
         super.onResume();
+        if (accordion.getSections() == null) {
+            showLoadingOverlay(true);
+            getItemService().getAccordionSections(accordion.getAccordionId(), accordion);
+        }
+
         // Asks for the next item on every resume until one is known. The answer comes back through
         // onGetItem as SetNextItem.
         if(accordion.getNextItem() == null) {

@@ -73,7 +73,7 @@ public class AccordionHeaderAdapter extends AbstractHeaderFooterWrapperAdapter<A
         holder.accordionBody.getSettings().setJavaScriptEnabled(true);
 
         // The header HTML uses the accordion's body font, size and color.
-        String styledBody = Utils.getStyledBody(accordion.getBodyFontId(), accordion.getBodyFontSize(), accordion.getBodyColor(), accordion.getHeader());
+        String styledBody = Utils.getStyledBody(accordion.getBodyFontId(), accordion.getBodyFontSize(), accordion.getBodyColor(), accordion.getBody());
         // The asset base URL lets the HTML reach bundled files by relative path.
         holder.accordionBody.loadDataWithBaseURL("file:///android_asset/", styledBody, "text/html", "utf-8", null);
         holder.accordionBody.setWebViewClient(new WebViewClient() {

@@ -240,7 +240,7 @@ public class AgreementFragment extends ItemFragment implements View.OnClickListe
   @Subscribe
   public void onGetItem(ItemEvent event)
   {
-    if (this.agreement.getItemId() == event.getCallingItem().getItemId())
+    if (event.getCallingItem() != null && this.agreement.getItemId() == event.getCallingItem().getItemId())
     {
 
       // A null item is ignored, and the overlay is left as it is.

@@ -445,7 +445,7 @@ public abstract class ItemFragment extends Fragment {
 
     @Subscribe
     public void onAPIError(ApiErrorEvent event) {
-        if (item.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && item.getItemId() == event.getCallingItem().getItemId()) {
             showLoadingOverlay(false);
 
             String errorMessage = "Http Code: " + event.getAPIError().getStatusCode() + "\n";
@@ -530,7 +530,7 @@ public abstract class ItemFragment extends Fragment {
                 }
                 else if (type == ItemActionType.ShowItemFullScreen) {
                     Navigation navigation = new Navigation();
-                    navigation.setNavigationTypeId(1);
+                    navigation.setNavigationTypeId(5);
                     navigation.setTransitionTypeId(1);
 
                     getItemService().getItem(action.getTargetItemId().intValue(), ItemReceiptAction.NavigateToItem, navigation, item);
@@ -655,10 +655,8 @@ public abstract class ItemFragment extends Fragment {
                 NavigationHelper.startItemActivityAndClearContext(getActivity(), item);
                 break;
             case PopupModal:
-                NavigationHelper.startItemDialogFragment(this, item);
-                break;
             case PopupFullScreen:
-                NavigationHelper.startItemActivity(getActivity(), item);
+                NavigationHelper.startItemDialogFragment(this, item);
                 break;
             case Back:
                 // A root item starts the previous item's activity. Inside a wrapper, it pops back

@@ -249,7 +249,7 @@ public class ContentFragment extends ItemFragment {
      */
     @Subscribe
     public void onGetItem(ItemEvent itemEvent) {
-        if (content.getItemId() == itemEvent.getCallingItem().getItemId()) {
+        if (itemEvent.getCallingItem() != null && content.getItemId() == itemEvent.getCallingItem().getItemId()) {
             if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 if (itemEvent.getItem() != null) {
                     content.setNextItem(itemEvent.getItem());

@@ -76,10 +76,14 @@ public class DialogCardsFragment extends ItemFragment {
         // The overlay is added before setUpCards runs, because setUpCards hides it.
         addLoadingOverlay(dialogCardLayout);
 
-        // Cards may be absent when the deck arrives. onGetDialogCards then stores them and builds
-        // the adapter.
+        // Cards may be absent when the deck arrives. They are then fetched, and onGetDialogCards
+        // stores them and builds the adapter.
         if (cardDeck.getCards() != null)
             setUpCards();
+        else {
+            showLoadingOverlay(true);
+            getItemService().getDialogCards(cardDeck.getDeckId(), cardDeck);
+        }
 
         if (cardDeck.getNextItem() != null)
             setUpNavigation();

@@ -59,12 +59,15 @@ public class FormFragment extends ItemFragment {
         formLayout = (RelativeLayout) getView().findViewById(R.id.formLayout);
         formView = (LinearLayout) getView().findViewById(R.id.formView);
         backgroundImage = (ImageView) getView().findViewById(R.id.backgroundImage);
-        // The overlay stays up until the fields are set up. With no fields yet, it waits for a
-        // FormFieldsEvent.
+        // The overlay stays up until the fields are set up. With no fields yet, they are requested
+        // and arrive as a FormFieldsEvent.
         addLoadingOverlay(formLayout);
 
         if (form.getFields() != null) {
             setUpForm();
+        } else {
+            showLoadingOverlay(true);
+            getItemService().getFormFields(form.getFormId(), form);
         }
     }
 

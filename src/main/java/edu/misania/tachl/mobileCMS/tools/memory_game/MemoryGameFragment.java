@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.events.ItemEvent;
+import edu.misania.tachl.mobileCMS.models.ItemReceiptAction;
 import edu.misania.tachl.mobileCMS.models.MemoryGame;
 import edu.misania.tachl.mobileCMS.tools.common.ItemFragment;
 
@@ -83,5 +84,19 @@ public class MemoryGameFragment extends ItemFragment {
 
     @Subscribe
     public void onGetItem(ItemEvent itemEvent) {
+        if (memoryGame.getItemId() == itemEvent.getCallingItem().getItemId()) {
+            if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
+                if (itemEvent.getItem() != null) {
+                    memoryGame.setNextItem(itemEvent.getItem());
+                    setUpNavigation();
+                }
+
+                getItemService().getUnlockedAchievements(memoryGame);
+            }
+            else if (itemEvent.getItemReceiptAction() == ItemReceiptAction.NavigateToItem) {
+                showLoadingOverlay(false);
+                navigateToItem(itemEvent.getItem());
+            }
+        }
     }
 }

@@ -452,14 +452,15 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
 
         //get the drawables for our icon and set it
         Drawable iconDrawable = viewHolder.menuIcon.getDrawable();
-        // Both icon colors must be set whenever the view already holds a drawable, since both
-        // getters are dereferenced without a null check. The tint goes onto the drawable present
-        // before the icon is applied below.
+        // Unset icon colors fall back to the drawer theme's icon colors. The tint goes onto the
+        // drawable present before the icon is applied below.
         if (iconDrawable != null) {
 
             Drawable wrapped = DrawableCompat.wrap(iconDrawable);
             // The icon list is built with the same helper and cache slot as the text list.
-            DrawableCompat.setTintList(wrapped, getIconColorStateList(getIconColor().color(ctx), getSelectedIconColor().color(ctx)));
+            DrawableCompat.setTintList(wrapped, getIconColorStateList(
+                    ColorHolder.color(getIconColor(), ctx, R.attr.material_drawer_primary_icon, R.color.material_drawer_primary_icon),
+                    ColorHolder.color(getSelectedIconColor(), ctx, R.attr.material_drawer_selected_text, R.color.material_drawer_selected_text)));
 
             viewHolder.menuIcon.setImageDrawable(wrapped);
         }

@@ -91,7 +91,10 @@ public class ImageMapMenuFragment extends ItemFragment {
 
         // Each missing target is requested with AddToMenu, so the reply comes back through
         // onGetItem and fills that menu item.
-        if (!menu.allTargetItemsSet()) { //We will have already gotten our menu items if we've been resumed from a saved state.
+        if (menu.getItems() == null) {
+            showLoadingOverlay(true);
+            getItemService().getMenuItems(menu.getMenuId(), menu);
+        } else if (!menu.allTargetItemsSet()) { //We will have already gotten our menu items if we've been resumed from a saved state.
             showLoadingOverlay(true);
 
             for (MenuItem item : menu.getItems()) {
@@ -140,7 +143,7 @@ public class ImageMapMenuFragment extends ItemFragment {
     @Subscribe
     public void onGetItem(ItemEvent event) {
         //We subscribe to all ItemEvent events, need to make sure that this one was meant for us
-        if (menu.getItemId() == event.getCallingItem().getItemId() && event.getItem() != null) {
+        if (event.getCallingItem() != null && menu.getItemId() == event.getCallingItem().getItemId() && event.getItem() != null) {
             if (event.getItemReceiptAction() == ItemReceiptAction.AddToMenu) {
                 Item item = event.getItem();
                 for (MenuItem menuItem : menu.getItems()) {

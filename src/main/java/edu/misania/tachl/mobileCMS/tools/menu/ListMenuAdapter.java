@@ -143,9 +143,9 @@ public class ListMenuAdapter extends HeaderRecyclerViewAdapter<RecyclerView.View
                 // The two-argument fromHtml exists from API 24. Older devices use the
                 // single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.itemBodyView.setText(Html.fromHtml(menu.getHeader(), Html.FROM_HTML_MODE_COMPACT));
+                    holder.itemBodyView.setText(Html.fromHtml(menu.getBody(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    holder.itemBodyView.setText(Html.fromHtml(menu.getHeader()));
+                    holder.itemBodyView.setText(Html.fromHtml(menu.getBody()));
                 }
                 holder.itemBodyView.setVisibility(View.VISIBLE);
             } else {
@@ -154,7 +154,7 @@ public class ListMenuAdapter extends HeaderRecyclerViewAdapter<RecyclerView.View
                 holder.itemBodyWebView.setHorizontalScrollBarEnabled(false);
                 holder.itemBodyWebView.setBackgroundColor(Color.TRANSPARENT);
                 holder.itemBodyWebView.getSettings().setJavaScriptEnabled(true);
-                String headerWithColorAndSize = Utils.getStyledBody(menu.getBodyFontId(), menu.getBodyFontSize(), menu.getBodyColor(), menu.getHeader());
+                String headerWithColorAndSize = Utils.getStyledBody(menu.getBodyFontId(), menu.getBodyFontSize(), menu.getBodyColor(), menu.getBody());
 
                 // Relative references in the styled HTML resolve against the app's bundled assets.
                 holder.itemBodyWebView.loadDataWithBaseURL("file:///android_asset/", headerWithColorAndSize, "text/html", "utf-8", null);

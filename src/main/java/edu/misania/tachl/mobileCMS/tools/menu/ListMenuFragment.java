@@ -119,9 +119,14 @@ public class ListMenuFragment extends ItemFragment{
     public void onResume() {
         super.onResume();
 
-        // Only NavigateToItem entries with no target are requested. Each reply arrives as an
-        // AddToMenu ItemEvent.
-        if(!menu.allTargetItemsSet())
+        // A menu served without its entries asks for them first, and onGetMenuItems requests their
+        // targets. Otherwise only NavigateToItem entries with no target are requested. Each reply
+        // arrives as an AddToMenu ItemEvent.
+        if(menu.getItems() == null){
+            showLoadingOverlay(true);
+            getItemService().getMenuItems(menu.getMenuId(), menu);
+        }
+        else if(!menu.allTargetItemsSet())
         {
             showLoadingOverlay(true);
 
@@ -241,7 +246,7 @@ public class ListMenuFragment extends ItemFragment{
     {
         // EventBus delivers every ItemEvent to every subscriber, so replies requested by other
         // items are ignored.
-        if(menu.getItemId() != event.getCallingItem().getItemId()){
+        if(event.getCallingItem() == null || menu.getItemId() != event.getCallingItem().getItemId()){
             return;
         }
 

@@ -223,7 +223,10 @@ public class SideDrawerMenuFragment extends ItemFragment {
 
         // Requests only the missing target items. Each reply comes back to onGetItem with this
         // menu as the calling item.
-        if (!menu.allTargetItemsSet()) {
+        if (menu.getItems() == null) {
+            showLoadingOverlay(true);
+            getItemService().getMenuItems(menu.getMenuId(), menu);
+        } else if (!menu.allTargetItemsSet()) {
             showLoadingOverlay(true);
 
             for (MenuItem item : menu.getItems()) {
@@ -249,7 +252,7 @@ public class SideDrawerMenuFragment extends ItemFragment {
     public void onGetItem(ItemEvent event) {
 
         // Events reach every subscriber, so only replies to this menu's own requests are handled.
-        if (menu.getItemId() == event.getCallingItem().getItemId() && event.getItem() != null) {
+        if (event.getCallingItem() != null && menu.getItemId() == event.getCallingItem().getItemId() && event.getItem() != null) {
             if (event.getItemReceiptAction() == ItemReceiptAction.AddToMenu) {
                 Item item = event.getItem();
                 for (MenuItem menuItem : menu.getItems()) {

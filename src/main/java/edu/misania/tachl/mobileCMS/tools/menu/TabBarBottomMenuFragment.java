@@ -354,7 +354,10 @@ public class TabBarBottomMenuFragment extends ItemFragment{
 
         // Runs on every resume until all targets are set, so targets still missing are requested
         // again. Replies arrive in onGetItem.
-        if (!menu.allTargetItemsSet()) {
+        if (menu.getItems() == null) {
+            showLoadingOverlay(true);
+            getItemService().getMenuItems(menu.getMenuId(), menu);
+        } else if (!menu.allTargetItemsSet()) {
 
             showLoadingOverlay(true);
 
@@ -391,7 +394,7 @@ public class TabBarBottomMenuFragment extends ItemFragment{
     @Subscribe
     public void onGetItem(ItemEvent event) {
         // Events are matched by calling item id; replies meant for other menus are ignored.
-        if (menu.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && menu.getItemId() == event.getCallingItem().getItemId()) {
             if (event.getItem() != null) {
                 if (event.getItemReceiptAction() == ItemReceiptAction.AddToMenu) {
                     Item item = event.getItem();

@@ -304,7 +304,10 @@ public class TabBarTopMenuFragment extends ItemFragment {
 
         // Only targets that are still missing are requested. Each reply comes back through
         // onGetItem.
-        if(!menu.allTargetItemsSet()){
+        if(menu.getItems() == null){
+            showLoadingOverlay(true);
+            getItemService().getMenuItems(menu.getMenuId(), menu);
+        } else if(!menu.allTargetItemsSet()){
             showLoadingOverlay(true);
 
             for(MenuItem menuItem : menu.getItems()) {
@@ -339,7 +342,7 @@ public class TabBarTopMenuFragment extends ItemFragment {
     @Subscribe
     public void onGetItem(ItemEvent event){
         // Item events are shared on the bus, so only replies for this menu are handled.
-        if(menu.getItemId() == event.getCallingItem().getItemId()) {
+        if(event.getCallingItem() != null && menu.getItemId() == event.getCallingItem().getItemId()) {
             if (event.getItem() != null) {
                 if (event.getItemReceiptAction() == ItemReceiptAction.AddToMenu) {
                     Item item = event.getItem();

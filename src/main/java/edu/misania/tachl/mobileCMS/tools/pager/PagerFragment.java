@@ -169,7 +169,7 @@ public class PagerFragment extends ItemFragment implements View.OnClickListener
     {
         // Item events reach every subscriber, so only those whose calling item is this pager are
         // handled.
-        if (pager.getItemId() == itemEvent.getCallingItem().getItemId())
+        if (itemEvent.getCallingItem() != null && pager.getItemId() == itemEvent.getCallingItem().getItemId())
         {
             if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem)
             {

@@ -220,7 +220,7 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
     @Subscribe
     public void onQuizRestart(QuizRestartEvent event) {
         // Every subscriber receives the event, so only events for this quiz are handled.
-        if (event.getCallingItem().getItemId() == quiz.getQuizId()) {
+        if (quiz.getItemId() == event.getCallingItem().getItemId()) {
             getItemService().getNextQuizQuestion(quiz.getQuizId(), quiz);
             setIsLoading(true);
         }
@@ -413,7 +413,7 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
     private void submitAnswers() {
         if (!busy) {
             setIsLoading(true);
-            getItemService().submitQuizResults(quiz.getItemId(), quizQuestion.getQuestionId(), questionFragment.getAnswers(), quiz);
+            getItemService().submitQuizResults(quiz.getQuizId(), quizQuestion.getQuestionId(), questionFragment.getAnswers(), quiz);
         }
     }
 

@@ -181,7 +181,7 @@ public class ResourceFragment extends ItemFragment {
     @Subscribe
     public void onGetItem(ItemEvent event) {
         // Only respond to events meant for us
-        if (resource.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && resource.getItemId() == event.getCallingItem().getItemId()) {
             if (event.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 // The next item has been retrieved, set up navigation to it
                 if (event.getItem() != null) {

@@ -25,7 +25,10 @@ import edu.misania.tachl.mobileCMS.tools.common.CustomApplication;
 import edu.misania.tachl.mobileCMS.utils.DateUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -186,6 +189,23 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
             imageCapture.setImageBitmap(capturedImage);
         } else if(requestCode == REQUEST_GALLERY && resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
+            // The picked image is copied into a file of the app's own, which submitAnswers
+            // uploads like a captured one.
+            try {
+                File picked = createImageFile();
+                try (InputStream in = getContext().getContentResolver().openInputStream(selectedImage);
+                     OutputStream out = new FileOutputStream(picked)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                this.file = picked;
+                imageCapture.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+            } catch (IOException ex) {
+                // ignore; file keeps any earlier capture
+            }
         } else {
             // otherwise delete the file
             if(file != null) {

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.events.ApiErrorEvent;
 import edu.misania.tachl.mobileCMS.events.ItemEvent;
 import edu.misania.tachl.mobileCMS.events.SurveyQuestionEvent;
+import edu.misania.tachl.mobileCMS.events.SurveyQuestionOptionsEvent;
 import edu.misania.tachl.mobileCMS.events.SurveyRestartEvent;
 import edu.misania.tachl.mobileCMS.models.Font;
 import edu.misania.tachl.mobileCMS.models.Item;
@@ -139,6 +141,12 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
         addLoadingOverlay(surveyLayout);
     }
 
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        this.menu = menu;
+    }
+
     /**
      * Set theme from survey item.
      */
@@ -211,7 +219,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
 
                 setIsLoading(false);
             } else {
-                getItemService().getNextSurveyQuestion(survey.getItemId(), survey);
+                getItemService().getNextSurveyQuestion(survey.getSurveyId(), survey);
                 setIsLoading(true);
             }
         }
@@ -226,7 +234,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
         transaction.remove(restartFragment);
         transaction.commit();
 
-        getItemService().getNextSurveyQuestion(survey.getItemId(), survey);
+        getItemService().getNextSurveyQuestion(survey.getSurveyId(), survey);
         setIsLoading(true);
     }
 
@@ -245,8 +253,8 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
 
     @Subscribe
     public void onSurveyRestart(SurveyRestartEvent event) {
-        if (event.getCallingItem().getItemId() == survey.getSurveyId()) {
-            getItemService().getNextSurveyQuestion(survey.getItemId(), survey);
+        if (event.getSurveyId() == survey.getSurveyId()) {
+            getItemService().getNextSurveyQuestion(survey.getSurveyId(), survey);
             setIsLoading(true);
         }
     }
@@ -289,6 +297,14 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
                 setIsLoading(false);
                 Toast.makeText(getContext(), "There are no previous questions.", Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    @Subscribe
+    public void onGetSurveyQuestionOptions(SurveyQuestionOptionsEvent event) {
+        if (survey.getItemId() == event.getCallingItem().getItemId()) {
+            surveyQuestion.setQuestionOptions(event.getSurveyQuestionOptions());
+            showQuestion();
         }
     }
 
@@ -408,6 +424,12 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
 
         try {
             SurveyQuestionType questionType = SurveyQuestionType.fromId(surveyQuestion.getQuestionTypeId());
+            // A type with options whose question came without them asks for them first, and
+            // onGetSurveyQuestionOptions shows the question once they arrive.
+            if (questionType.hasOptions() && surveyQuestion.getQuestionOptions() == null) {
+                getItemService().getSurveyQuestionOptions(surveyQuestion.getQuestionId(), survey);
+                return;
+            }
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             //Animate question transition
@@ -450,9 +472,9 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
                 ImageCaptureQuestionFragment imageCaptureQuestionLayout = (ImageCaptureQuestionFragment) questionFragment;
                 File file = imageCaptureQuestionLayout.getFile();
 
-                getItemService().postSurveyImage(survey.getItemId(), surveyQuestion.getQuestionId(), file, survey);
+                getItemService().postSurveyImage(survey.getSurveyId(), surveyQuestion.getQuestionId(), file, survey);
             } else {
-                getItemService().submitSurveyAnswers(survey.getItemId(), surveyQuestion.getQuestionId(), questionFragment.getAnswers(), survey);
+                getItemService().submitSurveyAnswers(survey.getSurveyId(), surveyQuestion.getQuestionId(), questionFragment.getAnswers(), survey);
             }
         }
     }

@@ -151,7 +151,7 @@ public class VideoFragment extends ItemFragment {
     @Subscribe
     public void onGetItem(ItemEvent event) {
         // See if the event belongs to this item
-        if (video.getVideoId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && video.getItemId() == event.getCallingItem().getItemId()) {
             // What are we doing with the item?
             if (event.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 // A null item leaves the next item unset, so Continue stays hidden.
