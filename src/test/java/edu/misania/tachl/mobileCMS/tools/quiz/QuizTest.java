@@ -151,13 +151,17 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private View card(int listId, int position) {
-        idle();
+    private View card(int listId, int position) throws Exception {
+        waitFor(() -> {
+            idle();
+            return question() != null && question().getView() != null
+                    && ((RecyclerView) question().getView().findViewById(listId)).findViewHolderForAdapterPosition(position) != null;
+        });
         RecyclerView list = question().getView().findViewById(listId);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private View option(int position) {
+    private View option(int position) throws Exception {
         return card(R.id.multipleChoiceList, position).findViewById(R.id.multipleChoiceOption);
     }
 
@@ -171,8 +175,9 @@ public class QuizTest {
     }
 
     private void next(Class<?> type) throws Exception {
+        Fragment answered = question();
         view(R.id.nextBtn).performClick();
-        waitFor(() -> type.isInstance(question()) && question().getView() != null);
+        waitFor(() -> question() != answered && type.isInstance(question()) && question().getView() != null);
         idle();
     }
 }
