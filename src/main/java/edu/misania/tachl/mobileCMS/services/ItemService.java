@@ -91,6 +91,28 @@ public class ItemService {
         }
     }
 
+    /**
+     * When the server can't be reached, the item saved when it was last fetched stands in.
+     */
+    private abstract class CachedItemCallback extends ItemCallback<Item> {
+        private final int itemId;
+
+        CachedItemCallback(int itemId, Item caller) {
+            super(caller);
+            this.itemId = itemId;
+        }
+
+        @Override
+        public void onFinalFailure(Call<Item> call, Throwable t) {
+            Item item = DatabaseHelper.getItemFromDb(db, itemId);
+            if (item != null) {
+                onSuccess(call, Response.success(item));
+            } else {
+                super.onFinalFailure(call, t);
+            }
+        }
+    }
+
     public void getItem(int itemId) {
         // A literal null in the second position selects the ItemReceiptAction overload, because
         // null cannot bind to an int.
@@ -99,7 +121,7 @@ public class ItemService {
 
     public void getItem(int itemId, final ItemReceiptAction action, final Navigation navigation, final Item caller) {
         Call<Item> call = itemApi.getItem(itemId);
-        call.enqueue(new ItemCallback<Item>(caller) {
+        call.enqueue(new CachedItemCallback(itemId, caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
                 saveItem(response.body());
@@ -110,23 +132,12 @@ public class ItemService {
                 }
                 EventBus.getDefault().post(new ItemEvent(response.body(), action, null, caller));
             }
-
-            @Override
-            public void onFinalFailure(Call<Item> call, Throwable t) {
-                // The server can't be reached: the item saved when it was last fetched stands in.
-                Item item = DatabaseHelper.getItemFromDb(db, itemId);
-                if (item != null) {
-                    onSuccess(call, Response.success(item));
-                } else {
-                    super.onFinalFailure(call, t);
-                }
-            }
         });
     }
 
     public void getItem(int itemId, final int menuItemId, final Navigation navigation, final Item caller) {
         Call<Item> call = itemApi.getItem(itemId);
-        call.enqueue(new ItemCallback<Item>(caller) {
+        call.enqueue(new CachedItemCallback(itemId, caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
                 saveItem(response.body());
@@ -134,17 +145,6 @@ public class ItemService {
                 // The menu item id travels in the event with the AddToMenu action.
                 response.body().setNavigation(navigation);
                 EventBus.getDefault().post(new ItemEvent(response.body(), ItemReceiptAction.AddToMenu, menuItemId, caller));
-            }
-
-            @Override
-            public void onFinalFailure(Call<Item> call, Throwable t) {
-                // The server can't be reached: the item saved when it was last fetched stands in.
-                Item item = DatabaseHelper.getItemFromDb(db, itemId);
-                if (item != null) {
-                    onSuccess(call, Response.success(item));
-                } else {
-                    super.onFinalFailure(call, t);
-                }
             }
         });
     }

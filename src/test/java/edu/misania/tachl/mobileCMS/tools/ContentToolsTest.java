@@ -190,8 +190,9 @@ public class ContentToolsTest {
     }
 
     @Test
-    public void eventsWithoutACallingItemLeaveTheScreenAlone() throws Exception {
-        launch(openItem(182));
+    public void eventsWithoutACallingItemLeaveTheScreensAlone() throws Exception {
+        // Pager, quiz, survey, form, dialog cards, data list, accordion, memory game, achievements.
+        for (int itemId : new int[] {182, 111, 121, 131, 171, 191, 201, 211, 221}) launch(openItem(itemId));
         Failures failures = new Failures();
         EventBus.getDefault().register(failures);
 

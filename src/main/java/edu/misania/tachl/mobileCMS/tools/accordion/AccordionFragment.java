@@ -218,7 +218,7 @@ public class AccordionFragment extends ItemFragment implements RecyclerViewExpan
 
     @Subscribe
     public void onGetItem(ItemEvent event) {
-        if (accordion.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && accordion.getItemId() == event.getCallingItem().getItemId()) {
             // A null next item leaves navigation unset, but achievements are still requested.
             if (event.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 if (event.getItem() != null) {

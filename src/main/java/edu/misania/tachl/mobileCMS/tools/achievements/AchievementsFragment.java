@@ -119,7 +119,7 @@ public class AchievementsFragment extends ItemFragment {
     @Subscribe
     public void onGetItem(ItemEvent itemEvent){
         // Events are broadcast, so only those raised for this item's id are handled.
-        if(achievementItem.getItemId() == itemEvent.getCallingItem().getItemId()){
+        if(itemEvent.getCallingItem() != null && achievementItem.getItemId() == itemEvent.getCallingItem().getItemId()){
             if(itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 // A null next item leaves the current one unchanged, but unlocked achievements are
                 // still requested.

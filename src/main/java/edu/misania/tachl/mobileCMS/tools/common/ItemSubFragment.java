@@ -197,7 +197,7 @@ public abstract class ItemSubFragment extends Fragment {
     public void onAPIError(ApiErrorEvent apiErrorEvent)
     {
         // check to see if this event pertains to this fragment
-        if(item.getItemId() == apiErrorEvent.getCallingItem().getItemId()) {
+        if(apiErrorEvent.getCallingItem() != null && item.getItemId() == apiErrorEvent.getCallingItem().getItemId()) {
             // Get the error.
             String alertMessage = "Http Code: " + apiErrorEvent.getAPIError().getStatusCode() + "\n";
             alertMessage += "Message: " + apiErrorEvent.getAPIError().getMessage() + "\n";

@@ -182,7 +182,7 @@ public class DataListFragment extends ItemFragment {
     public void onGetItem(ItemEvent event) {
         // Every subscriber receives each event, so only replies for this item are handled. A
         // SetNextItem reply with no item leaves navigation unset.
-        if (dataList.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && dataList.getItemId() == event.getCallingItem().getItemId()) {
             if (event.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 if (event.getItem() != null) {
                     dataList.setNextItem(event.getItem());

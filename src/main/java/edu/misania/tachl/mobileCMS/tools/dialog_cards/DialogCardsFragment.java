@@ -137,7 +137,7 @@ public class DialogCardsFragment extends ItemFragment {
 
     @Subscribe
     public void onGetItem(ItemEvent event) {
-        if (cardDeck.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && cardDeck.getItemId() == event.getCallingItem().getItemId()) {
             if (event.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 if (event.getItem() != null) {
                     cardDeck.setNextItem(event.getItem());

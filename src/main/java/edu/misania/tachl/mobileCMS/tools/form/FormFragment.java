@@ -144,7 +144,7 @@ public class FormFragment extends ItemFragment {
 
     @Subscribe
     public void onGetItem(ItemEvent itemEvent) {
-        if (itemEvent.getCallingItem().getItemId() == form.getItemId()) {
+        if (itemEvent.getCallingItem() != null && itemEvent.getCallingItem().getItemId() == form.getItemId()) {
             if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 Item item = itemEvent.getItem();
                 showLoadingOverlay(false);

@@ -84,7 +84,7 @@ public class MemoryGameFragment extends ItemFragment {
 
     @Subscribe
     public void onGetItem(ItemEvent itemEvent) {
-        if (memoryGame.getItemId() == itemEvent.getCallingItem().getItemId()) {
+        if (itemEvent.getCallingItem() != null && memoryGame.getItemId() == itemEvent.getCallingItem().getItemId()) {
             if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem) {
                 if (itemEvent.getItem() != null) {
                     memoryGame.setNextItem(itemEvent.getItem());

@@ -351,7 +351,7 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
 
     @Subscribe
     public void onGetNextItem(ItemEvent event) {
-        if (quiz.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && quiz.getItemId() == event.getCallingItem().getItemId()) {
             Item item = event.getItem();
             if (item != null) {
                 setIsLoading(false);

@@ -363,7 +363,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
 
     @Subscribe
     public void onGetItem(ItemEvent event) {
-        if (survey.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && survey.getItemId() == event.getCallingItem().getItemId()) {
             Item item = event.getItem();
             if (item != null) {
                 this.setIsLoading(false);
@@ -379,7 +379,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
     @Override
     public void onAPIError(ApiErrorEvent event) {
         // An API error for this survey also ends it through complete().
-        if (survey.getItemId() == event.getCallingItem().getItemId()) {
+        if (event.getCallingItem() != null && survey.getItemId() == event.getCallingItem().getItemId()) {
             complete();
         }
     }
