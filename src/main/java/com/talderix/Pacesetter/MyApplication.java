@@ -49,11 +49,11 @@ public class MyApplication extends Application implements CustomApplication, Set
   public static List<TimerCapHistory> refillList = new ArrayList<>();
   public static boolean isBreached = false;
 
-  public static final int CUSTOM_ITEM_BLOOD_PRESSURE = 1;
-  public static final int CUSTOM_ITEM_MEDICATIONS = 2;
-  public static final int CUSTOM_ITEM_GRAPHS = 3;
-  public static final int CUSTOM_ITEM_CARE_TEAM = 4;
-  public static final int CUSTOM_ITEM_TASKS = 5;
+  public static final int CUSTOM_ITEM_BLOOD_PRESSURE = 301;
+  public static final int CUSTOM_ITEM_MEDICATIONS = 302;
+  public static final int CUSTOM_ITEM_GRAPHS = 303;
+  public static final int CUSTOM_ITEM_CARE_TEAM = 304;
+  public static final int CUSTOM_ITEM_TASKS = 305;
 
   @Override
   protected void attachBaseContext(Context base)

@@ -2,8 +2,6 @@ package edu.misania.tachl.mobileCMS.services;
 
 import android.arch.persistence.room.Room;
 import android.content.Context;
-import android.database.sqlite.SQLiteConstraintException;
-import android.util.Log;
 
 import edu.misania.tachl.mobileCMS.api.ItemApi;
 import edu.misania.tachl.mobileCMS.database.AppDatabase;
@@ -79,16 +77,10 @@ public class ItemService {
     }
 
     /**
-     * Saves a received item in the offline cache. The cache keeps a type's row under the item's
-     * ItemId; an item whose own id (QuizId, CustomItemId ...) is another number breaks the foreign
-     * key and stays out of the cache.
+     * Saves a received item in the offline cache, which keeps a type's row under the item's ItemId.
      */
     private void saveItem(Item item) {
-        try {
-            DatabaseHelper.saveItemToDb(db, item);
-        } catch (SQLiteConstraintException e) {
-            Log.d(TAG, "Item " + item.getItemId() + " not cached: " + e.getMessage());
-        }
+        DatabaseHelper.saveItemToDb(db, item);
     }
 
     /**

@@ -117,7 +117,7 @@ public class QuizTest {
     public void anUnfinishedAttemptIsRestartedFromTheFirstQuestion() throws Exception {
         QuizResult result = new QuizResult();
         result.setAnswerId(11001);
-        api.submitQuizResults(11, 1101, Collections.singletonList(result)).execute();
+        api.submitQuizResults(111, 1101, Collections.singletonList(result)).execute();
         open();
 
         Fragment prompt = quizFragment().getChildFragmentManager().findFragmentById(R.id.restart);
