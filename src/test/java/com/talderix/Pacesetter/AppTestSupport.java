@@ -19,6 +19,8 @@ import edu.misania.tachl.mobileCMS.utils.NavigationHelper;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,10 +60,16 @@ public final class AppTestSupport {
     }
 
     /**
-     * Statics that outlive one test's Application: the default EventBus with its subscribers, and
-     * UserSession's shared session bound to the old context.
+     * Statics that outlive one test's Application: requests still under way and pooled connections
+     * to the previous server (their answers would reach the next test), the default EventBus with its subscribers, and UserSession's shared
+     * session bound to the old context.
      */
     public static void resetAppState() throws Exception {
+        Field client = ServiceGenerator.class.getDeclaredField("httpClient");
+        client.setAccessible(true);
+        OkHttpClient http = ((OkHttpClient.Builder) client.get(null)).build();
+        http.dispatcher().cancelAll();
+        http.connectionPool().evictAll();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
