@@ -176,6 +176,8 @@ final class ItemHandlers {
         int id = itemId(item);
         String idField = TYPE_ID_FIELDS.get(type);
         if (idField != null && !Util.has(m, idField)) m.addProperty(idField, id);
+        // The app's toolbars show HeaderTitle; the data gives the title as NavBarTitle.
+        if (!Util.has(m, "HeaderTitle") && Util.has(m, "NavBarTitle")) m.add("HeaderTitle", m.get("NavBarTitle"));
         m.addProperty("RootItem", id == store.rootItemId());
         switch (type) {
             case 1:

@@ -37,7 +37,8 @@ import java.util.TimeZone;
  *                                            never sent, are its distinct active dose times and QuantityPerDosage
  * GET    api/UserMedication/{id}             one of them
  * POST   api/UserMedication                  UserMedication (new, or an update when UserMedicationId is known;
- *                                            MedicationId must be in the catalogue; Schedules optional) -> its id (number)
+ *                                            MedicationId must be in the catalogue; Schedules optional; a new one without
+ *                                            Quantity gets userMedicationDefaults' Quantity) -> its id (number)
  * DELETE api/UserMedication/{id}, DELETE or POST api/UserMedication/Delete/{id}     removes it and its schedules
  * POST   api/UserMedication/Refill           {UserMedicationId, Quantity?} or just the id -> QuantityRemaining grows by
  *                                            Quantity (default: the medication's Quantity); answers the UserMedication
@@ -202,6 +203,7 @@ final class MedicationHandlers {
             // Ids and Frequency stay whole numbers: the app's deserializer reads them with getAsInt.
             um.add(k, new JsonPrimitive(k.endsWith("Id") || k.equals("Frequency") ? (Number) Math.round(v) : (Number) v));
         }
+        if (created && !Util.has(um, "Quantity")) um.add("Quantity", store.config("userMedicationDefaults").get("Quantity"));
         if (created && !Util.has(um, "QuantityRemaining") && Util.has(um, "Quantity")) um.add("QuantityRemaining", um.get("Quantity"));
         for (String k : new String[]{"StartDate", "EndDate"}) {
             if (Util.has(body, k)) um.addProperty(k, localDate(body, k));

@@ -37,15 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P13: search the catalogue, enter times per day, pills per dose and dose times, save, see it listed. */
+import stubserver.StubServer;
+
+/** Job P13: search the catalogue, enter times per day, pills per dose and dose times, save, see it listed; refill it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMedicationTest {
 
     private CustomApi api;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startServer();
+        server = AppTestSupport.startServer();
         api = ServiceGenerator.createService(CustomApi.class, RuntimeEnvironment.getApplication(), AppTestSupport.signIn(null), true);
     }
 
@@ -55,7 +58,7 @@ public class AddMedicationTest {
     }
 
     @Test
-    public void searchFrequencyDoseAndTimesSaveTheMedicationWithItsSchedules() throws Exception {
+    public void searchFrequencyDoseAndTimesSaveTheMedicationWithItsSchedulesThenRefillIt() throws Exception {
         UserMedicationsActivity medications = AppTestSupport.<UserMedicationsActivity>launch(AppTestSupport.openItem(302)).get();
         RecyclerView medicationRows = medications.findViewById(R.id.list);
         waitFor(() -> medicationRows.getAdapter().getItemCount() == 7);
@@ -110,6 +113,15 @@ public class AddMedicationTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         assertTrue(((UserMedication) ((UserMedicationsViewModelAdapter) rows.getAdapter()).getItem(7)).getDisplayName()
                 .endsWith("1.00 pill(s), 2 x/day"));
+
+        // "Medication Refill?" on one of its doses, then Yes: the server's default 30 pills are added.
+        rows.scrollToPosition(8);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(8) != null);
+        rows.findViewHolderForAdapterPosition(8).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> server.getRecords("refills").size() == 1);
+        assertEquals(30 + 30, api.getUserMedications().execute().body().get(2).getQuantityRemaining(), 0.0);
     }
 
     /** Presses a button of the dialog on screen; its listener runs from the main looper. */
