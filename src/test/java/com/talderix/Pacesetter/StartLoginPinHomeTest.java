@@ -206,8 +206,12 @@ public class StartLoginPinHomeTest {
     public void homeShowsTheRootMenuAndOpensCmsAndCustomEntriesAndLogsOut() throws Exception {
         AppTestSupport.signIn("[1, 2, 3, 4]");
         MainListActivity home = Robolectric.buildActivity(MainListActivity.class).setup().get();
+        // The list comes with the root item, which arrives from the server after start.
+        waitFor(() -> {
+            RecyclerView shown = home.findViewById(R.id.menuItemList);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 20 && findRow(shown, "Log out") != null;
+        });
         RecyclerView list = home.findViewById(R.id.menuItemList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20 && findRow(list, "Log out") != null);
 
         findRow(list, "Welcome").performClick();
         assertEquals(ContentActivity.class.getName(), nextStarted(home).getComponent().getClassName());

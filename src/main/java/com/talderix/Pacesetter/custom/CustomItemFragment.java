@@ -35,9 +35,20 @@ public class CustomItemFragment extends ItemFragment {
     public void onResume() {
         super.onResume();
         // Opened the first time the page is resumed in view; coming back from the screen leaves
-        // the page as it is.
-        if (!opened && isItemVisible()) {
-            open();
+        // the page as it is. The open waits until the tab bar that resumed the page has shown it
+        // (show()) or replaced it (popToRootItem), so that the screen opens once.
+        if (!opened) {
+            getView().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!opened && isAdded()) {
+                        getFragmentManager().executePendingTransactions();
+                        if (isItemVisible()) {
+                            open();
+                        }
+                    }
+                }
+            });
         }
     }
 

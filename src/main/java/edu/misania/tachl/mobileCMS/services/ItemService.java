@@ -30,6 +30,7 @@ import edu.misania.tachl.mobileCMS.models.FormField;
 import edu.misania.tachl.mobileCMS.models.FormResult;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.models.ItemReceiptAction;
+import edu.misania.tachl.mobileCMS.models.Menu;
 import edu.misania.tachl.mobileCMS.models.MenuItem;
 import edu.misania.tachl.mobileCMS.models.Navigation;
 import edu.misania.tachl.mobileCMS.models.QuizAnswer;
@@ -78,9 +79,12 @@ public class ItemService {
 
     /**
      * Saves a received item in the offline cache, which keeps a type's row under the item's ItemId.
+     * A menu sent without its entries (they are fetched separately) is not cached.
      */
     private void saveItem(Item item) {
-        DatabaseHelper.saveItemToDb(db, item);
+        if (!(item instanceof Menu) || ((Menu) item).getItems() != null) {
+            DatabaseHelper.saveItemToDb(db, item);
+        }
     }
 
     /**

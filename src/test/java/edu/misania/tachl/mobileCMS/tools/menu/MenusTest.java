@@ -33,6 +33,7 @@ import com.talderix.Pacesetter.models.SettingsManager;
 
 import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.models.Item;
+import edu.misania.tachl.mobileCMS.tools.accordion.AccordionActivity;
 import edu.misania.tachl.mobileCMS.tools.common.ItemActivity;
 import edu.misania.tachl.mobileCMS.tools.content.ContentActivity;
 import edu.misania.tachl.mobileCMS.tools.content.ContentFragment;
@@ -97,29 +98,59 @@ public class MenusTest {
         return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.itemLayout);
     }
 
+    /** A list menu's row, once shown. */
+    private static View row(Activity activity, int position) throws Exception {
+        View[] row = new View[1];
+        waitFor(() -> {
+            settle();
+            RecyclerView list = activity.findViewById(R.id.menuItemList);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return false;
+            list.scrollToPosition(position);
+            row[0] = list.getLayoutManager().findViewByPosition(position);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     @Test
     public void listMenuShowsEntriesOpensThemAndLogsOut() throws Exception {
         Activity home = Robolectric.buildActivity(MainListActivity.class).setup().get();
-        waitFor(() -> {
-            settle();
-            RecyclerView list = home.findViewById(R.id.menuItemList);
-            View first = list == null ? null : list.getLayoutManager().findViewByPosition(1);
-            return first != null && ((ImageView) first.findViewById(R.id.menuItemImg)).getDrawable() != null;
-        });
-        RecyclerView list = home.findViewById(R.id.menuItemList);
-        assertEquals("Learn more", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.menuItemName)).getText().toString());
+        assertEquals("Learn more", ((TextView) row(home, 1).findViewById(R.id.menuItemName)).getText().toString());
 
-        list.scrollToPosition(19);
-        settle();
-        list.getLayoutManager().findViewByPosition(19).findViewById(R.id.menuItem).performClick();
+        row(home, 19).findViewById(R.id.menuItem).performClick();
         started(home, UserMedicationsActivity.class);
 
+        RecyclerView list = home.findViewById(R.id.menuItemList);
         int logOut = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(logOut);
-        settle();
-        list.getLayoutManager().findViewByPosition(logOut).findViewById(R.id.menuItem).performClick();
+        row(home, logOut).findViewById(R.id.menuItem).performClick();
         started(home, LoginActivity.class);
         assertNull(new SettingsManager().getPassword(home));
+    }
+
+    /** "Learn more" lists, among others, the drawer menu whose entries the server sends apart. */
+    @Test
+    public void learnMoreShowsItsRowsAndOpensOne() throws Exception {
+        Activity home = Robolectric.buildActivity(MainListActivity.class).setup().get();
+        row(home, 1).findViewById(R.id.menuItem).performClick();
+        Activity learnMore = launch(started(home, ListMenuActivity.class)).get();
+        assertEquals("Learn More", ((TextView) learnMore.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        View faq = row(learnMore, 18);
+        assertEquals("Frequently asked questions", ((TextView) faq.findViewById(R.id.menuItemName)).getText().toString());
+        faq.findViewById(R.id.menuItem).performClick();
+        assertEquals(201, ((Item) started(learnMore, AccordionActivity.class).getSerializableExtra("item")).getItemId());
+    }
+
+    /** Home -> "My health", a bottom tab bar whose first tab is the custom blood pressure screen. */
+    @Test
+    public void myHealthOpensItsCustomFirstTabOnce() throws Exception {
+        Activity home = Robolectric.buildActivity(MainListActivity.class).setup().get();
+        row(home, 3).findViewById(R.id.menuItem).performClick();
+        Activity myHealth = launch(started(home, TabBarBottomMenuActivity.class)).get();
+
+        started(myHealth, InstructionsActivity.class);
+        settle();
+        assertNull(shadowOf(myHealth).getNextStartedActivity());
     }
 
     @Test
@@ -169,14 +200,17 @@ public class MenusTest {
         });
         assertEquals("Team", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.text1)).getText().toString());
 
+        // The custom page is not built before its tab is chosen; it opens its screen once.
+        tabs.getTabAt(2).select();
+        started(activity, InformationActivity.class);
+        settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         tabs.getTabAt(1).select();
         settle();
         assertEquals(1, pages.getCurrentItem());
         assertTrue(secondTool.isInstance(shownItem(menuFragment(activity))));
         assertNull(shadowOf(activity).getNextStartedActivity());
-
-        tabs.getTabAt(2).select();
-        started(activity, InformationActivity.class);
     }
 
     @Test
