@@ -115,7 +115,12 @@ public class MenusTest {
     @Test
     public void listMenuShowsEntriesOpensThemAndLogsOut() throws Exception {
         Activity home = Robolectric.buildActivity(MainListActivity.class).setup().get();
-        assertEquals("Learn more", ((TextView) row(home, 1).findViewById(R.id.menuItemName)).getText().toString());
+        View first = row(home, 1);
+        assertEquals("Learn more", ((TextView) first.findViewById(R.id.menuItemName)).getText().toString());
+        waitFor(() -> {
+            settle();
+            return ((ImageView) first.findViewById(R.id.menuItemImg)).getDrawable() != null;
+        });
 
         row(home, 19).findViewById(R.id.menuItem).performClick();
         started(home, UserMedicationsActivity.class);
