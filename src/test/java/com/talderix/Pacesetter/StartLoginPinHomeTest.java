@@ -1,5 +1,6 @@
 package com.talderix.Pacesetter;
 
+import static com.talderix.Pacesetter.AppTestSupport.started;
 import static com.talderix.Pacesetter.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -31,7 +32,6 @@ import edu.misania.tachl.mobileCMS.tools.content.ContentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,15 +66,6 @@ public class StartLoginPinHomeTest {
         AppTestSupport.stopServer();
     }
 
-    private static Intent nextStarted(Activity activity) throws Exception {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitFor(() -> {
-            next.set(shadowOf(activity).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
     private static void press(Activity activity, String digits) {
         for (char digit : digits.toCharArray()) {
             int id = activity.getResources().getIdentifier("tv_" + digit, "id", activity.getPackageName());
@@ -88,13 +79,12 @@ public class StartLoginPinHomeTest {
         assertEquals(LifeCycleService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
-        Intent review = nextStarted(welcome);
-        assertEquals(ReviewActivity.class.getName(), review.getComponent().getClassName());
+        Intent review = started(welcome, ReviewActivity.class);
 
         ReviewActivity consent = Robolectric.buildActivity(ReviewActivity.class, review).setup().get();
         consent.findViewById(R.id.agree).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(consent).getComponent().getClassName());
+        started(consent, LoginActivity.class);
     }
 
     @Test
@@ -103,7 +93,7 @@ public class StartLoginPinHomeTest {
         String oldToken = settings.getToken(ctx);
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(PinEnterActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
+        started(welcome, PinEnterActivity.class);
         assertNotEquals(oldToken, settings.getToken(ctx));
     }
 
@@ -140,8 +130,7 @@ public class StartLoginPinHomeTest {
         ((EditText) login.findViewById(R.id.password)).setText(AppTestSupport.PASSWORD);
         login.findViewById(R.id.loginBtn).performClick();
 
-        Intent next = nextStarted(login);
-        assertEquals(PinCreateActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(login, PinCreateActivity.class);
         assertNotNull(settings.getToken(ctx));
         assertEquals(AppTestSupport.PASSWORD, settings.getPassword(ctx));
         waitFor(() -> server.getRecords("deviceTokens").size() == 1 && server.getRecords("loginInformation").size() == 1);
@@ -180,7 +169,7 @@ public class StartLoginPinHomeTest {
         settings.setPin(ctx, "[1, 2, 3, 4]");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(PinEnterActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, PinEnterActivity.class);
         assertNotNull(settings.getToken(ctx));
     }
 
@@ -214,13 +203,13 @@ public class StartLoginPinHomeTest {
         RecyclerView list = home.findViewById(R.id.menuItemList);
 
         findRow(list, "Welcome").performClick();
-        assertEquals(ContentActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        started(home, ContentActivity.class);
 
         findRow(list, "Care team").performClick();
-        assertEquals(InformationActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        started(home, InformationActivity.class);
 
         findRow(list, "Log out").performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        started(home, LoginActivity.class);
         assertNull(settings.getPin(ctx));
         assertTrue(home.isFinishing());
     }

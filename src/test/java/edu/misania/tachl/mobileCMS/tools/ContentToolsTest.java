@@ -2,6 +2,7 @@ package edu.misania.tachl.mobileCMS.tools;
 
 import static com.talderix.Pacesetter.AppTestSupport.launch;
 import static com.talderix.Pacesetter.AppTestSupport.openItem;
+import static com.talderix.Pacesetter.AppTestSupport.started;
 import static com.talderix.Pacesetter.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,17 +82,6 @@ public class ContentToolsTest {
 
     private static Item itemOf(Intent intent) {
         return (Item) intent.getSerializableExtra("item");
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) throws Exception {
-        List<Intent> next = new ArrayList<>();
-        waitFor(() -> {
-            Intent i = shadowOf(activity).getNextStartedActivity();
-            if (i != null) next.add(i);
-            return i != null;
-        });
-        assertEquals(screen.getName(), next.get(0).getComponent().getClassName());
-        return next.get(0);
     }
 
     @Test

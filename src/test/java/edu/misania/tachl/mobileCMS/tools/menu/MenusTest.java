@@ -2,6 +2,7 @@ package edu.misania.tachl.mobileCMS.tools.menu;
 
 import static com.talderix.Pacesetter.AppTestSupport.launch;
 import static com.talderix.Pacesetter.AppTestSupport.openItem;
+import static com.talderix.Pacesetter.AppTestSupport.started;
 import static com.talderix.Pacesetter.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -42,8 +42,6 @@ import edu.misania.tachl.mobileCMS.tools.resource.ResourceFragment;
 import edu.misania.tachl.mobileCMS.ui.ImageMap;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,18 +63,6 @@ public class MenusTest {
     @After
     public void tearDown() {
         AppTestSupport.stopServer();
-    }
-
-    /** Waits for the next screen the activity starts and checks it is the given one. */
-    private static Intent started(Activity activity, Class<?> screen) throws Exception {
-        List<Intent> next = new ArrayList<>();
-        waitFor(() -> {
-            Intent i = shadowOf(activity).getNextStartedActivity();
-            if (i != null) next.add(i);
-            return i != null;
-        });
-        assertEquals(screen.getName(), next.get(0).getComponent().getClassName());
-        return next.get(0);
     }
 
     /** Lets time pass on the main clock, for what runs after a delay (image loads, slides, layout). */
