@@ -280,6 +280,7 @@ public class BluetoothService extends Service {
 
         // We want to directly connect to the device, so we are setting the autoConnect
         // parameter to false.
+        close();
         mBluetoothGatt = mBluetoothAdapter.getRemoteDevice(address).connectGatt(this, false, mGattCallback);
         Log.d("DBG", "Trying to create a new connection.");
         // Remembered so that a later connect() with this address reuses the same BluetoothGatt.
