@@ -108,24 +108,27 @@ public class DBHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        try {
+            // An empty table makes moveToFirst() false and returns an empty list.
+            if (cursor.moveToFirst()) {
+                do {
+                    BloodPressureMeasurement bpm = new BloodPressureMeasurement();
+                    bpm.setBloodPressureId(Integer.parseInt(cursor.getString(0)));
+                    bpm.setSystolic(cursor.getInt(1));
+                    bpm.setDiastolic(cursor.getInt(2));
+                    bpm.setPulse(cursor.getInt(3));
+                    // Text that does not match the pattern makes parseDateTime throw
+                    // IllegalArgumentException. That aborts the whole list, not just one row.
+                    bpm.setReadingDateUTC(formatter.parseDateTime(cursor.getString(4)));
+                    bpm.setReadingDateDTO(cursor.getString(5));
+                    bpm.setReadingDateCTZ(cursor.getString(6));
 
-        // An empty table makes moveToFirst() false and returns an empty list.
-        if (cursor.moveToFirst()) {
-            do {
-                BloodPressureMeasurement bpm = new BloodPressureMeasurement();
-                bpm.setBloodPressureId(Integer.parseInt(cursor.getString(0)));
-                bpm.setSystolic(cursor.getInt(1));
-                bpm.setDiastolic(cursor.getInt(2));
-                bpm.setPulse(cursor.getInt(3));
-                // Text that does not match the pattern makes parseDateTime throw
-                // IllegalArgumentException. That aborts the whole list, not just one row.
-                bpm.setReadingDateUTC(formatter.parseDateTime(cursor.getString(4)));
-                bpm.setReadingDateDTO(cursor.getString(5));
-                bpm.setReadingDateCTZ(cursor.getString(6));
-
-                // Adding measurement to list
-                bloodPressureMeasurements.add(bpm);
-            } while (cursor.moveToNext());
+                    // Adding measurement to list
+                    bloodPressureMeasurements.add(bpm);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
 
         // return measurement list
@@ -189,6 +192,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return the list of vaicas
         return vaicas;
     }
