@@ -130,6 +130,13 @@ public class InstructionsActivity extends AppCompatActivity {
         super.onStop();
         if(textToSpeech != null){
             textToSpeech.stop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(textToSpeech != null){
             textToSpeech.shutdown();
         }
     }
@@ -160,7 +167,7 @@ public class InstructionsActivity extends AppCompatActivity {
         NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        return ((mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi.getState() == NetworkInfo.State.CONNECTED));
+        return ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi.getState() == NetworkInfo.State.CONNECTED));
 
     }
 
