@@ -114,6 +114,9 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
     private boolean didConnectDevice = false;
     private boolean didDeviceError = false;
 
+    private PowerManager.WakeLock partialWakeLock;
+    private boolean bondReceiverRegistered = false;
+
     /**
      * Armed by the measure button and cleared by the first reading that arrives. Each press
      * therefore posts at most one measurement, and later notifications are ignored until the next
@@ -233,9 +236,10 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
                     if (index == 7) {
                         pulse = (int) myByte;
                         // or use value of index 14
-                        if (pulse == -32) {
+                        if (pulse == -32 && buffer.length > 14) {
                             pulse = buffer[14];
-                        } else if (pulse < 0) {
+                        }
+                        if (pulse < 0) {
                             pulse = 256 + pulse;
                         }
                     }
@@ -339,13 +343,16 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
             if (bluetoothService.initialize()) {
                 Log.d(TAG, "Initializing");
                 // The state advances and mIsBound is set only when a device was picked by the scan
-                // and connect() accepted its address. Otherwise the service stays bound with the
-                // flag false.
+                // and connect() accepted its address. Otherwise the service is unbound again and
+                // the flag stays false.
                 if (bluetoothDevice != null && bluetoothService.connect(bluetoothDevice.getAddress())) {
                     upgradeState(STATE_CONNECTING);
                     Log.d(TAG, "Connecting");
                     mIsBound = true;
                 }
+            }
+            if (!mIsBound) {
+                unbindService(serviceConnection);
             }
         }
 
@@ -644,14 +651,14 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
             }
             // Sets the state directly rather than through upgrade/downgrade, so each start begins
             // from the adapter's current power state.
-            if (bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
                 updateState(STATE_DISCONNECTED);    // just enabled
             } else {
                 updateState(STATE_BLUETOOTH_OFF);   // just disabled
             }
         }
 
-        if(Build.VERSION.SDK_INT > 21 && !UserSession.getDeviceName().contains("Motorola XT1585")) {
+        if(Build.VERSION.SDK_INT > 21 && !UserSession.getDeviceName().contains("Motorola XT1585") && bluetoothAdapter != null) {
 
             bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
 
@@ -743,10 +750,23 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
 
         // Unregister broadcast listeners
         this.unregisterReceiver(mReceiver);
+        if (bondReceiverRegistered) {
+            unregisterReceiver(bondReceiver);
+            bondReceiverRegistered = false;
+        }
+
+        if (sessionTimer != null) {
+            sessionTimer.cancel();
+        }
+        dismissPopupTimer();
+        wakeLock(false);
 
         if(Build.VERSION.SDK_INT > 21 && !UserSession.getDeviceName().contains("Motorola XT1585")) {
             // Tear-down mirrors the path chosen in onCreate and onStart, using the same SDK and
             // device-name test.
+            if (scanCallback != null && bluetoothLeScanner != null && bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
+                bluetoothLeScanner.stopScan(scanCallback);
+            }
             doUnbindService();
             unregisterReceiver(scanModeReceiver);
             unregisterReceiver(bluetoothStateReceiver);
@@ -816,9 +836,12 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
 
     private void wakeLock(boolean wake) {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        // A new lock object is created on every call.
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(
-                PowerManager.PARTIAL_WAKE_LOCK, "pacesetter:MyWakelockTag");
+        // The lock object is created once and reused by later calls.
+        if (partialWakeLock == null) {
+            partialWakeLock = powerManager.newWakeLock(
+                    PowerManager.PARTIAL_WAKE_LOCK, "pacesetter:MyWakelockTag");
+        }
+        PowerManager.WakeLock wakeLock = partialWakeLock;
 
         if (wake == true) {
             wakeLock.acquire();
@@ -836,6 +859,9 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
         boolean deviceFound = false;
         // The pair button is hidden if any bonded device's name contains the monitor name string.
         // The match is case-sensitive.
+        if (bluetoothAdapter == null) {
+            return;
+        }
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         for(BluetoothDevice device: bondedDevices) {
             if (device.getName() != null && device.getName().contains("A&D_UA-651BLE")) {
@@ -1101,6 +1127,7 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
             filter.addAction(BluetoothDevice.ACTION_NAME_CHANGED);
             // bondReceiver is registered each time discovery starts.
             registerReceiver(bondReceiver, filter);
+            bondReceiverRegistered = true;
             bluetoothAdapter.startDiscovery();
         }
     }
