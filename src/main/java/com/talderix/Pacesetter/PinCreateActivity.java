@@ -135,6 +135,10 @@ public class PinCreateActivity extends Activity
               // Reset before leaving, so a later visit to this screen starts with no digits.
               numPressed = 0;
               pin.clear();
+              mRb1.setChecked(false);
+              mRb2.setChecked(false);
+              mRb3.setChecked(false);
+              mRb4.setChecked(false);
 
               Intent registerIntent = new Intent(ctx, PinEnterActivity.class);
               registerIntent.putExtra("Item", item);
@@ -167,6 +171,10 @@ public class PinCreateActivity extends Activity
         if (mRb3.isChecked())
         {
           mRb3.setChecked(false);
+        }
+        if (mRb4.isChecked())
+        {
+          mRb4.setChecked(false);
         }
       }
     });
