@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class PinEnterActivity extends Activity {
     /**
-     * Static, so shared by every instance of this activity. onCreate resets numWrong but not
-     * numPressed or pin.
+     * Static, so shared by every instance of this activity. onCreate resets numWrong on a fresh
+     * start, not on recreation, and never resets numPressed or pin.
      */
     private static int numWrong;
     private static int numPressed;
@@ -96,7 +96,9 @@ public class PinEnterActivity extends Activity {
         mLogout.setVisibility(View.GONE);
         settingsManager = new SettingsManager();
 
-        numWrong = 0;
+        if (savedInstanceState == null) {
+            numWrong = 0;
+        }
 
         View.OnClickListener numberListener = new View.OnClickListener() {
             @Override
@@ -147,11 +149,13 @@ public class PinEnterActivity extends Activity {
                 // List.toString form, e.g. digits 1,2,3,4 give "[1, 2, 3, 4]".
                 String pinGiven = pin.toString();
                 // A four-character stored PIN is rebuilt into the same bracketed form. remove(0)
-                // expects split("") to yield a leading empty element, so "1234" becomes "[1, 2, 3,
-                // 4]". Other lengths are compared as stored.
+                // drops the leading empty element that split("") yields on some runtimes, so "1234"
+                // becomes "[1, 2, 3, 4]". Other lengths are compared as stored.
                 if (prefPin.length() == 4) {
                     List<String> myList = new ArrayList<String>(Arrays.asList(prefPin.split("")));
-                    myList.remove(0);
+                    if (myList.get(0).isEmpty()) {
+                        myList.remove(0);
+                    }
                     prefPin = myList.toString();
                 }
                 // Resets the entry before acting on the result, so the next attempt starts empty
@@ -160,6 +164,10 @@ public class PinEnterActivity extends Activity {
                 pin.clear();
 
                 if (pinGiven.equals(prefPin)) {
+                    mRb1.setChecked(false);
+                    mRb2.setChecked(false);
+                    mRb3.setChecked(false);
+                    mRb4.setChecked(false);
 
                     Intent i = new Intent(PinEnterActivity.this, MainListActivity.class);
                     // CLEAR_TOP clears activities above an existing MainListActivity in the task.
@@ -193,7 +201,7 @@ public class PinEnterActivity extends Activity {
                         mRb4.setChecked(false);
                     }
 
-                    // numWrong counts misses since onCreate, and a correct PIN does not reset it.
+                    // numWrong counts misses since a fresh start, and a correct PIN does not reset it.
                     if (numWrong == 3) {
                         settingsManager.logout(PinEnterActivity.this);
                         Intent i = new Intent(ctx, LoginActivity.class);
@@ -222,6 +230,10 @@ public class PinEnterActivity extends Activity {
 
                 if (mRb3.isChecked()) {
                     mRb3.setChecked(false);
+                }
+
+                if (mRb4.isChecked()) {
+                    mRb4.setChecked(false);
                 }
             }
         });
