@@ -112,14 +112,11 @@ public class AndDevice {
 
     /**
      * Queues a weight in the layout UC352BLE_Device reads: a flags byte, then the weight in tenths
-     * of a kilogram as three hex digits taken from the low nibble of byte 1 (lowest digit), the high
-     * nibble of byte 2 and the low nibble of byte 2 (highest digit). The high nibble of byte 1 is
-     * left 0 (it would add 1.6 per unit).
+     * of a kilogram as an unsigned 16-bit little-endian number.
      */
     public void weigh(float kilograms) {
         int tenths = Math.round(kilograms * 10);
-        measurements.add(new byte[] {0x00, (byte) (tenths & 0x0F),
-                (byte) (((tenths >> 4) & 0x0F) << 4 | ((tenths >> 8) & 0x0F)), 0x00});
+        measurements.add(new byte[] {0x00, (byte) (tenths & 0xFF), (byte) ((tenths >> 8) & 0xFF), 0x00});
     }
 
     private static short sfloat(int value) {

@@ -36,14 +36,14 @@ public class UC352BLE_Device extends BLEDevice{
             String byteString = "00".substring(byteLength) + dataString;
             myDataString += byteString;
         }
-        // the weight is read from the hex digits at positions 5, 4, 3 and 2
+        // the weight is read from the hex digits at positions 4, 5, 3 and 2
         String converting = "";
         // Needs at least 6 hex digits, so at least 3 bytes, or substring throws.
-        converting = converting + myDataString.substring(5, 6);
         converting = converting + myDataString.substring(4, 5);
-        converting = converting + myDataString.substring(3, 4);
+        converting = converting + myDataString.substring(5, 6);
+        converting = converting + "0" + myDataString.substring(3, 4);
 
-        // e.g. with myDataString starting "0e2c01", digits 5, 4 and 3 give "10c", which is 268.
+        // e.g. with myDataString starting "0e2c01", digits 4, 5, a zero and 3 give "010c", which is 268.
         Long parsedLong = Long.parseLong(converting, 16);
 
         converting = myDataString.substring(2, 3);

@@ -71,7 +71,7 @@ public class ReadingParsersTest {
         assertEquals("118/77/66", stamped.getSystolic() + "/" + stamped.getDiastolic() + "/" + stamped.getPulse());
     }
 
-    /** Hex digits 5, 4 and 3 give tenths of a kilogram, and each unit of digit 2 adds 1.6. */
+    /** The two bytes after the flags are the weight in tenths of a kilogram, low byte first. */
     @Test
     public void weightParserReadsTheHexDigitsOfTheScale() {
         device = new UC352BLE_Device(ctx, caller);
