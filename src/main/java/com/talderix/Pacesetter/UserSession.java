@@ -503,6 +503,7 @@ public class UserSession {
             }
         }
 
+        httpclient.getConnectionManager().shutdown();
         return result;
     }
 
@@ -567,6 +568,7 @@ public class UserSession {
             }
         }
 
+        httpclient.getConnectionManager().shutdown();
         return result;
     }
 
@@ -609,6 +611,7 @@ public class UserSession {
             }
         }
 
+        httpclient.getConnectionManager().shutdown();
         return result;
     }
 
@@ -677,6 +680,7 @@ public class UserSession {
             }
         }
 
+        httpclient.getConnectionManager().shutdown();
         return result;
     }
 
