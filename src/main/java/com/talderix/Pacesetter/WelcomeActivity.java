@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.widget.Toast;
 
 import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.models.AppVersion;
@@ -112,6 +113,11 @@ public class WelcomeActivity extends Activity {
 
         @Override
         protected void onPostExecute(Boolean result) {
+
+            if (!result) {
+                Toast.makeText(ctx, "Unable to reach the server. Please check your connection and try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             if(appVersion != null) {
                 if(appVersion.isCurrentVersion()) {
