@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talderix.Pacesetter.MyApplication;
 import com.talderix.Pacesetter.R;
@@ -56,6 +57,7 @@ public class ApplicationAlertActivity extends Activity {
         prompt.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                getNextPotentialRefill();
             }
         });
         prompt.create().show();
@@ -81,6 +83,7 @@ public class ApplicationAlertActivity extends Activity {
         prompt.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                getNextPotentialRefill();
             }
         });
         prompt.create().show();
@@ -107,13 +110,18 @@ public class ApplicationAlertActivity extends Activity {
 
         @Override
         protected void onPostExecute(Integer result) {
+            if (result == 0) {
+                Toast.makeText(ApplicationAlertActivity.this, "Refill could not be saved", Toast.LENGTH_LONG).show();
+                getPotentialRefills();
+                return;
+            }
 
             getNextPotentialRefill();
         }
     }
 
     /**
-     * Always shows entry 0; the head is removed only after a save completes.
+     * Always shows entry 0; the head is removed only after a save completes or it is declined.
      */
     private void getPotentialRefills() {
         if (!MyApplication.refillList.isEmpty()) {
