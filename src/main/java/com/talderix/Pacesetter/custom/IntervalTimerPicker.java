@@ -3,10 +3,10 @@ package com.talderix.Pacesetter.custom;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,14 +54,12 @@ public class IntervalTimerPicker extends TimePickerDialog{
         {
             //Look up the framework's internal time picker and minute picker ids
             //and restrict the minute picker to 15-minute steps
-            Class<?> idClass = Class.forName("com.android.internal.R$id");
-            Field timePickerField = idClass.getField("timePicker");
-            int timePickerID = timePickerField.getInt(null);
+            int timePickerID = Resources.getSystem().getIdentifier("timePicker", "id", "android");
             mTimePicker = (TimePicker)findViewById(timePickerID);
 
-            Field field = idClass.getField("minute");
+            int minuteID = Resources.getSystem().getIdentifier("minute", "id", "android");
 
-            NumberPicker minutePicker = (NumberPicker)mTimePicker.findViewById(field.getInt(null));
+            NumberPicker minutePicker = (NumberPicker)mTimePicker.findViewById(minuteID);
             // The range must shrink to 0..3 before four labels are set, because NumberPicker
             // rejects displayed values shorter than its range.
             minutePicker.setMinValue(0);
