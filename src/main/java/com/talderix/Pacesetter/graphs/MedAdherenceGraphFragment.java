@@ -77,6 +77,8 @@ public class MedAdherenceGraphFragment extends Fragment {
                 calendar.setTime(new Date());
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 switch (i){
                     case R.id.todayBtn:
                         chartModel = new ChartModel(calendar.getTime(), new Date(), 1);
@@ -109,6 +111,8 @@ public class MedAdherenceGraphFragment extends Fragment {
         calendar.setTime(new Date());
         calendar.set(Calendar.HOUR_OF_DAY, 0); //anything 0 - 23
         calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         chartModel = new ChartModel(calendar.getTime(), new Date(), 1);
         ((GraphActivity) getActivity()).customService.getMedicationAdherence(chartModel);
 
