@@ -82,7 +82,9 @@ public class GraphActivity extends AppCompatActivity {
                         fragmentTransaction.replace(R.id.fragmentContainer, BloodPressureGraphFragment.newInstance());
                         // Each tab switch is pushed on the back stack, so Back returns through
                         // earlier tabs before leaving the activity.
-                        fragmentTransaction.addToBackStack(null);
+                        if (fragmentManager.findFragmentById(R.id.fragmentContainer) != null) {
+                            fragmentTransaction.addToBackStack(null);
+                        }
                         fragmentTransaction.commit();
                         break;
                     case R.id.tab_adherence:
