@@ -133,6 +133,12 @@ public class MedAdherenceGraphFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView(){
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
     @Subscribe
     public void onGetMedicationAdherenceEvent(GetMedicationAdherenceEvent event){
         MedicationAdherence medicationAdherence = event.getAdherence();
