@@ -84,8 +84,8 @@ public class MedicationDoseActivity extends AppCompatActivity {
                 if (doseET.getText().length() == 0){
                     nextBtn.setEnabled(false);
                 }
-                else if (!doseET.getText().toString().equals("0")){
-                    nextBtn.setEnabled(true);
+                else {
+                    nextBtn.setEnabled(!doseET.getText().toString().equals("0"));
                 }
             }
         });

@@ -8,7 +8,8 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.KeyEvent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -67,17 +68,23 @@ public class MedicationFrequencyActivity extends AppCompatActivity {
 
         // Next stays disabled until a frequency is typed.
         nextBtn.setEnabled(false);
-        frequencyET.setOnKeyListener(new View.OnKeyListener() {
+        frequencyET.addTextChangedListener(new TextWatcher() {
             @Override
-            public boolean onKey(View view, int keyCode, KeyEvent event) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 if (frequencyET.getText().length() == 0){
                     nextBtn.setEnabled(false);
                 }
-                else if (!frequencyET.getText().toString().equals("0")){
-                    nextBtn.setEnabled(true);
+                else {
+                    nextBtn.setEnabled(!frequencyET.getText().toString().equals("0"));
                 }
-                // Returning false lets the EditText still handle the key itself.
-                return false;
             }
         });
 
