@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -142,6 +143,10 @@ public class MedicationsSearchActivity extends AppCompatActivity {
         // possibly filtered contents.
         medications = value;
         listAdapter.setItems(value);
+        CharSequence query = searchView.getQuery();
+        if (query != null && query.length() > 0) {
+            listAdapter.filterItems(filterMedications(query.toString()));
+        }
     }
 
     /**
@@ -199,6 +204,9 @@ public class MedicationsSearchActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Integer result) {
+            if (result == 0) {
+                Toast.makeText(ctx, "Could not load the medication list.", Toast.LENGTH_LONG).show();
+            }
             displayMedications(medications);
         }
     }
