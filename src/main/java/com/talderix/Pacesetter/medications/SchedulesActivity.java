@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -43,7 +44,7 @@ public class SchedulesActivity extends AppCompatActivity {
 
     final Context ctx = this;
     /**
-     * Counts finished schedule saves. Navigation happens when this reaches frequency.
+     * Counts successful schedule saves. Navigation happens when this reaches frequency.
      */
     private int scheduleSaveCount = 0;
     private boolean linkDevice = false;
@@ -266,6 +267,10 @@ public class SchedulesActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Integer result) {
+            if (result == 0) {
+                Toast.makeText(ctx, "Could not save the schedule. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             scheduleSaveCount++;
 
             // Equality means the jump to the user medications list fires once, when the last of
@@ -306,6 +311,8 @@ public class SchedulesActivity extends AppCompatActivity {
             if(userMedicationId != 0) {
                 userMedication.setUserMedicationId(userMedicationId);
                 createSchedules(userMedication);
+            } else {
+                Toast.makeText(ctx, "Could not save the medication. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -349,6 +356,7 @@ public class SchedulesActivity extends AppCompatActivity {
                 }
 
                 // One task per adapter item. Navigation depends on this count matching frequency.
+                scheduleSaveCount = 0;
                 for(ScheduleGroup scheduleGroup : listAdapter.getItems()) {
                     SchedulesTask task1 = new SchedulesTask();
                     task1.execute(scheduleGroup);
