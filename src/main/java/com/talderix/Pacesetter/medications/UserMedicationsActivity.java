@@ -295,7 +295,19 @@ public class UserMedicationsActivity extends AppCompatActivity {
                         }
                     });
 
+                    alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+                    {
+                        public void onCancel(DialogInterface dialog)
+                        {
+                            listAdapter.notifyDataSetChanged();
+                        }
+                    });
+
                     alertDialog.show();
+                }
+                else
+                {
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -684,6 +696,8 @@ public class UserMedicationsActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer success)
         {
+            if (success == 0) Toast.makeText(UserMedicationsActivity.this, "Dose was not recorded. Please try again.", Toast.LENGTH_SHORT).show();
+
             // Each recorded dose triggers a full reload, so the taken marks on adherence rows are
             // refreshed.
             new UserMedicationsTask().execute();
