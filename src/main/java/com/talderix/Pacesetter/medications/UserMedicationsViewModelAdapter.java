@@ -121,7 +121,7 @@ public class UserMedicationsViewModelAdapter extends RecyclerView.Adapter<Recycl
 
             viewItem.txt_scheduleTime.setText(viewItem.item.getScheduledTime());
 
-            if(viewItem.item.getTaken())
+            if(Boolean.TRUE.equals(viewItem.item.getTaken()))
             {
                 viewItem.iv_taken.setVisibility(View.VISIBLE);
             }
