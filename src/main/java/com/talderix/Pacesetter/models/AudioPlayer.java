@@ -29,6 +29,7 @@ public class AudioPlayer {
     public void playAudioFileNamed(int resourceId){
         if(this.mediaPlayer != null){
             this.mediaPlayer.stop();
+            this.mediaPlayer.release();
         }
         this.mediaPlayer = MediaPlayer.create(context, resourceId);
         mediaPlayer.start();
