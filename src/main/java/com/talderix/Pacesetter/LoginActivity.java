@@ -112,7 +112,7 @@ public class LoginActivity extends Activity  {
                             getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfoWifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-                    if (networkInfoWifi.isConnected()) {
+                    if (networkInfoWifi != null && networkInfoWifi.isConnected()) {
                         loadingSpinner.setVisibility(View.VISIBLE);
                         accountService.getToken(username.getText().toString(), password.getText().toString(),
                                 settingsManager.getClientId(LoginActivity.this), settingsManager.getClientSecret(LoginActivity.this));
@@ -196,7 +196,7 @@ public class LoginActivity extends Activity  {
                             getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfoWifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-                    if (networkInfoWifi.isConnected()) {
+                    if (networkInfoWifi != null && networkInfoWifi.isConnected()) {
                         loadingSpinner.setVisibility(View.VISIBLE);
                         accountService.getToken(settingsManager.getUserName(LoginActivity.this), settingsManager.getPassword(LoginActivity.this),
                                 settingsManager.getClientId(LoginActivity.this), settingsManager.getClientSecret(LoginActivity.this));

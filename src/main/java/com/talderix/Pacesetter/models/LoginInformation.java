@@ -84,8 +84,8 @@ public class LoginInformation {
         // compared versions match.
         this.setAppVersion("1.07");
         // Wi-Fi and Bluetooth are read from the state at this moment.
-        this.setWifiConnected(wifiInfo.isConnected());
-        this.setBluetoothEnabled(bluetoothAdapter.isEnabled());
+        this.setWifiConnected(wifiInfo != null && wifiInfo.isConnected());
+        this.setBluetoothEnabled(bluetoothAdapter != null && bluetoothAdapter.isEnabled());
         this.setLifeCycleTypeId(1);
     }
 
