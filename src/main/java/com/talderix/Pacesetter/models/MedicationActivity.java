@@ -42,11 +42,11 @@ public class MedicationActivity {
     }
 
     /**
-     * Returns the device's current default zone ID. It does not return the value stored by
-     * setActivityDateCTZ or setDateTimeRecorded.
+     * Returns the zone ID stored by setActivityDateCTZ or setDateTimeRecorded, or the device's
+     * current default zone ID if none was stored.
      */
     public String getActivityDateCTZ() {
-        return TimeZone.getDefault().getID();
+        return ActivityDateCTZ != null ? ActivityDateCTZ : TimeZone.getDefault().getID();
     }
 
     public void setActivityDateCTZ(String activityDateCTZ) {
