@@ -151,9 +151,8 @@ public class ScheduleGroup implements Parcelable {
 
         for (Integer id : groupIds) {
 
-            // Group ID 0 counts as ungrouped and yields no group. The comparison unboxes, so a
-            // schedule with a null group ID throws NullPointerException here.
-            if (id != 0) {
+            // Group ID 0 or null counts as ungrouped and yields no group.
+            if (id != null && id != 0) {
                 List<Schedule> myGroupedSchedules = new ArrayList<>();
                 for (Schedule schedule : schedules) {
                     if (id.equals(schedule.getGroupId())) {
@@ -165,13 +164,13 @@ public class ScheduleGroup implements Parcelable {
                 // each non-zero ID produces a group.
                 if (!myGroupedSchedules.isEmpty()) {
                     ScheduleGroup group = new ScheduleGroup();
-                    group.setScheduleId(myGroupedSchedules.get(0).getScheduleId());
+                    group.ScheduleId = myGroupedSchedules.get(0).getScheduleId();
                     group.setUserMedicationId(myGroupedSchedules.get(0).getUserMedicationId());
                     group.setStartDate(myGroupedSchedules.get(0).getStartDate());
                     group.setEndDate(myGroupedSchedules.get(0).getEndDate());
                     group.setGroupId(myGroupedSchedules.get(0).getGroupId());
                     group.setScheduleTime(myGroupedSchedules.get(0).getScheduleTime());
-                    group.setDosage(myGroupedSchedules.get(0).getDosage());
+                    group.Dosage = myGroupedSchedules.get(0).getDosage();
                     group.setSchedules(myGroupedSchedules);
                     scheduleGroups.add(group);
                 }
