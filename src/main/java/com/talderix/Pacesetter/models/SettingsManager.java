@@ -41,8 +41,7 @@ public class SettingsManager implements AppSettings {
     private String getConfigValue(Context context, String name) {
         Resources resources = context.getResources();
 
-        try {
-            InputStream rawResource = resources.openRawResource(R.raw.config);
+        try (InputStream rawResource = resources.openRawResource(R.raw.config)) {
             Properties properties = new Properties();
             properties.load(rawResource);
             return properties.getProperty(name);
