@@ -294,7 +294,7 @@ public class TimerCapHistory implements Parcelable {
 
     public String getClosedDateCTZ() {
 
-        return TimeZone.getDefault().getID();
+        return ClosedDateCTZ != null ? ClosedDateCTZ : TimeZone.getDefault().getID();
     }
 
     public void setClosedDateCTZ(String closedDateCTZ) {
@@ -351,7 +351,7 @@ public class TimerCapHistory implements Parcelable {
 
     public String getCreatedDateCTZ() {
 
-        return TimeZone.getDefault().getID();
+        return CreatedDateCTZ != null ? CreatedDateCTZ : TimeZone.getDefault().getID();
     }
 
     public void setCreatedDateCTZ(String createdDateCTZ) {
