@@ -351,7 +351,7 @@ public class UserMedication implements Parcelable {
 
     public String getCreatedDateCTZ() {
 
-        return TimeZone.getDefault().getID();
+        return CreatedDateCTZ != null ? CreatedDateCTZ : TimeZone.getDefault().getID();
     }
 
     public void setCreatedDateCTZ(String createdDateCTZ) {
@@ -376,7 +376,7 @@ public class UserMedication implements Parcelable {
 
     public String getUpdatedDateCTZ() {
 
-        return TimeZone.getDefault().getID();
+        return UpdatedDateCTZ != null ? UpdatedDateCTZ : TimeZone.getDefault().getID();
     }
 
     public void setUpdatedDateCTZ(String updatedDateCTZ) {
