@@ -29,7 +29,7 @@ public class ChartModelSerializer implements JsonSerializer<ChartModel> {
         if (src.getEndDate() != null) {
             obj.add("EndDate", context.serialize(formatterUTC.format(src.getEndDate())));
         }
-        if (src.getEndDate() != null) {
+        if (src.getAggregate() != null) {
             // Aggregate goes through the context, so any adapter registered for its type applies.
             obj.add("Aggregate", context.serialize(src.getAggregate()));
         }
