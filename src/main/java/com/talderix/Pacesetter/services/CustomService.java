@@ -81,7 +81,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<AppVersion> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
             }
         });
     }
@@ -106,7 +106,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
             }
         });
     }
@@ -130,7 +130,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
             }
 
         });
@@ -155,7 +155,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
             }
         });
     }
@@ -180,7 +180,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<User> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
@@ -206,7 +206,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Threshold> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
@@ -232,7 +232,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<PersonalInfo> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
@@ -259,7 +259,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
             }
 
         });
@@ -284,7 +284,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<MedicationAdherence> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
@@ -312,7 +312,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new PostBloodPressureEvent(bloodPressureMeasurement, false));
             }
         });
@@ -339,7 +339,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new PostSqlBloodPressureEvent(bloodPressureMeasurement, false));
             }
         });
@@ -364,7 +364,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<List<BloodPressureSession>> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
@@ -390,7 +390,7 @@ public class CustomService {
 
             @Override
             public void onFailure(@NonNull Call<Boolean> call, @NonNull Throwable e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, String.valueOf(e.getMessage()));
                 EventBus.getDefault().post(new UnauthorizedEvent());
             }
 
