@@ -392,13 +392,13 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                     this.monthlyRelative = true;
                     this.monthlyRecurrenceFactor = schedule.getFrequencyRecurrenceFactor();
                     monthlyRecurrenceIntervalText.setText("every " + monthlyRecurrenceFactor + " month(s)");
-                    this.monthlyInterval = schedule.getFrequencyInterval();
-                    this.monthlyRelativeInterval = schedule.getFrequencyRelativeInterval();
+                    this.monthlyInterval = schedule.getFrequencyInterval() - 1;
+                    this.monthlyRelativeInterval = schedule.getFrequencyRelativeInterval() - 1;
                     String[] relativeIntervalNames = getResources().getStringArray(R.array.monthly_relative_frequency_intervals);
                     String[] intervalNames = getResources().getStringArray(R.array.monthly_frequency_intervals);
                     // The stored interval values are 1-based while the name arrays are 0-based.
                     // For example, a relative interval of 1 picks relativeIntervalNames[0].
-                    monthlyRecurrenceDayText.setText("on the " + relativeIntervalNames[monthlyRelativeInterval-1] + " " + intervalNames[monthlyInterval-1] + " of the month");
+                    monthlyRecurrenceDayText.setText("on the " + relativeIntervalNames[monthlyRelativeInterval] + " " + intervalNames[monthlyInterval] + " of the month");
                     break;
                 default:
                     break;
@@ -518,9 +518,9 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                 public void onClick(DialogInterface dialog, int which) {
                     setRecurrenceType(RecurrenceType.fromId(which));
                     // A chooser position plus one gives the stored frequency type, for example
-                    // weekly at position 2 is stored as 3. Monthly is always stored as 4 here,
-                    // even if a relative day was picked earlier.
-                    schedule.setFrequencyType(which + 1);
+                    // weekly at position 2 is stored as 3. Monthly is stored as 5 when a relative
+                    // day was picked earlier, and as 4 otherwise.
+                    schedule.setFrequencyType(which == 3 && monthlyRelative ? 5 : which + 1);
                     switch (which) {
                         // Choosing none clears every recurrence value, including end time, end
                         // date and days, so nothing from a previous type remains.
@@ -651,8 +651,8 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Every ____ day(s)");
             final EditText input = new EditText(getContext());
-            // The input type limits entry to digits, but parseInt still throws
-            // NumberFormatException for a number beyond int range.
+            // The input type limits entry to digits. A number beyond int range makes parseInt
+            // throw, and the dialog then closes without changing anything.
             input.setInputType(InputType.TYPE_CLASS_NUMBER);
             if (dailyInterval != null) {
                 input.setText(dailyInterval.toString());
@@ -663,7 +663,11 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                 public void onClick(DialogInterface dialog, int which) {
                     if (input.getText().length() > 0)
                     {
-                        dailyInterval = Integer.parseInt(input.getText().toString());
+                        try {
+                            dailyInterval = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         dailyRecurrenceText.setText("every " + input.getText() + " days");
                         schedule.setFrequencyInterval(dailyInterval);
                     }
@@ -698,7 +702,11 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                 public void onClick(DialogInterface dialog, int which) {
                     if (input.getText().length() > 0)
                     {
-                        weeklyRecurrenceFactor = Integer.parseInt(input.getText().toString());
+                        try {
+                            weeklyRecurrenceFactor = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         weeklyRecurrenceIntervalText.setText("every " + input.getText() + " week(s)");
                         schedule.setFrequencyRecurrenceFactor(weeklyRecurrenceFactor);
                     }
@@ -855,7 +863,11 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                 public void onClick(DialogInterface dialog, int which) {
                     if (input.getText().length() > 0)
                     {
-                        monthlyRecurrenceFactor = Integer.parseInt(input.getText().toString());
+                        try {
+                            monthlyRecurrenceFactor = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         monthlyRecurrenceIntervalText.setText("every " + input.getText() + " month(s)");
                         schedule.setFrequencyRecurrenceFactor(monthlyRecurrenceFactor);
                     }
@@ -910,8 +922,12 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                     // A typed day of the month takes precedence over the spinners. The relative
                     // choice is used only when the text box is empty.
                     if (monthlyFrequencyInterval_nr.getText().length() > 0) {
+                        try {
+                            monthlyInterval = Integer.parseInt(monthlyFrequencyInterval_nr.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         monthlyRelative = false;
-                        monthlyInterval = Integer.parseInt(monthlyFrequencyInterval_nr.getText().toString());
                         monthlyRecurrenceDayText.setText("on day " + monthlyFrequencyInterval_nr.getText());
                         schedule.setFrequencyType(4);
                         schedule.setFrequencyInterval(monthlyInterval);
@@ -1000,8 +1016,12 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
                     // Empty input discards the whole dialog, including any spinner change.
                     if (dailyFrequencyInterval.getText().length() > 0)
                     {
+                        try {
+                            subDayInterval = Integer.parseInt(dailyFrequencyInterval.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         subDayType = dailyFrequencyType.getSelectedItemPosition();
-                        subDayInterval = Integer.parseInt(dailyFrequencyInterval.getText().toString());
                         // Position 0 (minutes) is stored as 3 and position 1 (hours) as 4.
                         schedule.setFrequencySubDayType(subDayType + 3);
                         schedule.setFrequencySubDayInterval(subDayInterval);
