@@ -217,6 +217,8 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
         // current clock's seconds.
         startTime.set(Calendar.SECOND, 0);
         endTime.set(Calendar.SECOND, 0);
+        startTime.set(Calendar.MILLISECOND, 0);
+        endTime.set(Calendar.MILLISECOND, 0);
         startDate.set(Calendar.SECOND, 0);
         endDate.set(Calendar.SECOND, 0);
 

@@ -181,7 +181,7 @@ public class SimpleScheduleFragment extends Fragment implements View.OnClickList
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                     // Takes the current time and replaces hour, minute and second, so seconds are
                     // cleared.
-                    schedule.setActiveStartTime(new LocalTime().withHourOfDay(hourOfDay).withMinuteOfHour(minute).withSecondOfMinute(0));
+                    schedule.setActiveStartTime(new LocalTime().withHourOfDay(hourOfDay).withMinuteOfHour(minute).withSecondOfMinute(0).withMillisOfSecond(0));
                     setStartText();
 
                     // Weekly and monthly settings are derived from the start date, so they are

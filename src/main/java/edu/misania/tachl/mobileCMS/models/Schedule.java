@@ -28,10 +28,10 @@ public class Schedule implements Serializable
 	private LocalDate ActiveStartDate = LocalDate.now();
 	private LocalDate ActiveEndDate;
 	/**
-	 * Only the seconds are zeroed; the milliseconds are kept. For example, 14:37:52.123 becomes
-	 * 14:37:00.123.
+	 * The seconds and milliseconds are zeroed. For example, 14:37:52.123 becomes
+	 * 14:37:00.000.
 	 */
-	private LocalTime ActiveStartTime = LocalTime.now().withSecondOfMinute(0);
+	private LocalTime ActiveStartTime = LocalTime.now().withSecondOfMinute(0).withMillisOfSecond(0);
 	private LocalTime ActiveEndTime;
 	private String TimeZone;
     /**
