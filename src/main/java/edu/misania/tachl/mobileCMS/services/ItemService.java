@@ -120,10 +120,12 @@ public class ItemService {
         call.enqueue(new CachedItemCallback(itemId, caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
-                saveItem(response.body());
+                if (response.body() != null) {
+                    saveItem(response.body());
+                }
                 // Navigation is replaced only when one is given. Otherwise the item keeps what the
                 // server sent.
-                if (navigation != null) {
+                if (navigation != null && response.body() != null) {
                     response.body().setNavigation(navigation);
                 }
                 EventBus.getDefault().post(new ItemEvent(response.body(), action, null, caller));
@@ -136,10 +138,14 @@ public class ItemService {
         call.enqueue(new CachedItemCallback(itemId, caller) {
             @Override
             public void onSuccess(Call<Item> call, Response<Item> response) {
-                saveItem(response.body());
+                if (response.body() != null) {
+                    saveItem(response.body());
+                }
                 // Unlike the other overload, this always overwrites navigation, even with null.
                 // The menu item id travels in the event with the AddToMenu action.
-                response.body().setNavigation(navigation);
+                if (response.body() != null) {
+                    response.body().setNavigation(navigation);
+                }
                 EventBus.getDefault().post(new ItemEvent(response.body(), ItemReceiptAction.AddToMenu, menuItemId, caller));
             }
         });

@@ -633,6 +633,10 @@ public abstract class ItemFragment extends Fragment {
     }
 
     protected void navigateToItem(Item item) {
+        // A reply with an empty body carries no item, and there is nowhere to go.
+        if (item == null) {
+            return;
+        }
         // A missing navigation type id, or an id that fromId maps to null, falls back to Push.
         NavigationType type = item.getNavigation().getNavigationTypeId() != null ? NavigationType.fromId(item.getNavigation().getNavigationTypeId()) : null;
         if (type == null) {
