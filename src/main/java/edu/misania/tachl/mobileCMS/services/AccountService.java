@@ -64,7 +64,7 @@ public class AccountService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -92,7 +92,7 @@ public class AccountService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -118,7 +118,7 @@ public class AccountService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -143,7 +143,7 @@ public class AccountService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }

@@ -49,7 +49,7 @@ public abstract class ItemCallback<T> extends RetryableCallback<T> {
             // Other failure types post nothing and are only logged.
             EventBus.getDefault().post(new TimeoutEvent(item));
         }
-        Log.d(TAG, t.getMessage());
+        Log.d(TAG, String.valueOf(t.getMessage()));
     }
 
     public abstract void onSuccess(Call<T> call, Response<T> response);

@@ -55,7 +55,7 @@ public class LogService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t));
             }
         });
     }

@@ -57,7 +57,7 @@ public class SettingsService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
 

@@ -65,7 +65,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -87,7 +87,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -115,7 +115,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -145,7 +145,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -176,7 +176,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -203,7 +203,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -230,7 +230,7 @@ public class UserService {
                 if (t instanceof SocketTimeoutException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
     }
