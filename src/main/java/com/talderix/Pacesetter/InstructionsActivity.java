@@ -215,7 +215,7 @@ public class InstructionsActivity extends AppCompatActivity {
             // Same call as CustomService.postSqlBloodPressure; the row is removed only once the
             // server has the reading, so a failed send keeps it for the next time.
             try {
-                if (ServiceGenerator.createService(CustomApi.class, ctx, new SettingsManager(), false)
+                if (ServiceGenerator.createService(CustomApi.class, ctx, new SettingsManager(), true)
                         .postBloodPressure(temp).execute().isSuccessful()) {
                     DBHandler db = new DBHandler(ctx);
                     db.deleteBP(temp);

@@ -54,7 +54,7 @@ public class CustomService {
 
     public CustomService(Context context, AppSettings appSettings) {
         // The API proxy is built once per service and shared by every call below.
-        customApi = ServiceGenerator.createService(CustomApi.class, context, appSettings, false);
+        customApi = ServiceGenerator.createService(CustomApi.class, context, appSettings, true);
     }
 
     //get mobile cms app version

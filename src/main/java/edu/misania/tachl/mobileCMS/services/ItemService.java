@@ -71,7 +71,7 @@ public class ItemService {
     private AppDatabase db;
 
     public ItemService(Context context, AppSettings appSettings) {
-        // Passes true as the last argument, where AccountService and LogService pass false.
+        // Passes true as the last argument, where AccountService passes false.
         this.itemApi = ServiceGenerator.createService(ItemApi.class, context, appSettings, true);
         this.db = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "items.db")
                 .allowMainThreadQueries().build();

@@ -29,8 +29,7 @@ public class LogService {
     private LogApi logApi;
 
     public LogService(Context context, AppSettings appSettings) {
-        // Passes false as the last argument, like AccountService and unlike ItemService.
-        logApi = ServiceGenerator.createService(LogApi.class, context, appSettings, false);
+        logApi = ServiceGenerator.createService(LogApi.class, context, appSettings, true);
     }
 
     public void logNavigation(NavigationLogEntry navLogEntry) {

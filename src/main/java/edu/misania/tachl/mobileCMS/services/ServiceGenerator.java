@@ -126,8 +126,10 @@ public class ServiceGenerator {
                                       boolean authenticated) {
 
 
+        OkHttpClient.Builder clientBuilder = httpClient.build().newBuilder();
+
         if (authenticated) {
-            httpClient.addInterceptor(new Interceptor() {
+            clientBuilder.addInterceptor(new Interceptor() {
                 @Override public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
                     Request original = chain.request();
 
@@ -143,10 +145,10 @@ public class ServiceGenerator {
             });
 
             // OkHttp calls this on a 401 response, then retries with the request it returns.
-            httpClient.authenticator(new TokenAuthenticator(context, appSettings));
+            clientBuilder.authenticator(new TokenAuthenticator(context, appSettings));
         }
 
-        OkHttpClient client = httpClient.build();
+        OkHttpClient client = clientBuilder.build();
 
         // The builder is created once, so the base URL from the first call's settings applies to
         // every later service.
