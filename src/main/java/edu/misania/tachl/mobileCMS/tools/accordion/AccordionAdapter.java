@@ -2,9 +2,12 @@ package edu.misania.tachl.mobileCMS.tools.accordion;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,12 +44,20 @@ public class AccordionAdapter
         public TextView title;
         public ExpandableItemIndicator indicator;
         public LinearLayout layout;
+        private Typeface defaultTypeface;
+        private float defaultTextSize;
+        private ColorStateList defaultTextColors;
+        private Drawable.ConstantState defaultBackground;
 
         public GroupViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.headingItem);
             indicator = view.findViewById(R.id.indicator);
             layout = view.findViewById(R.id.headingLayout);
+            defaultTypeface = title.getTypeface();
+            defaultTextSize = title.getTextSize();
+            defaultTextColors = title.getTextColors();
+            defaultBackground = layout.getBackground() != null ? layout.getBackground().getConstantState() : null;
         }
     }
 
@@ -131,17 +142,25 @@ public class AccordionAdapter
             Font titleFont = Font.fromId(section.getTitleFontId());
             Typeface typeFace = Typeface.createFromAsset(ctx.getAssets(), titleFont.getFontPath());
             holder.title.setTypeface(typeFace);
+        } else {
+            holder.title.setTypeface(holder.defaultTypeface);
         }
         if (section.getTitleFontSize() != null)
             holder.title.setTextSize((int) section.getTitleFontSize());
+        else
+            holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         if (section.getTitleBackgroundColor() != null)
             holder.layout.setBackgroundColor(Color.parseColor(section.getTitleBackgroundColor()));
+        else
+            holder.layout.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable().mutate() : null);
         // Must follow the color line, because setting a background color resets the drawable's
         // alpha. The fraction maps onto 0 to 255, e.g. 0.5 becomes 127.
         if (section.getTitleBackgroundAlpha() != null)
             holder.layout.getBackground().setAlpha((int) (section.getTitleBackgroundAlpha() * 255));
         if (section.getTitleColor() != null)
             holder.title.setTextColor(Color.parseColor(section.getTitleColor()));
+        else
+            holder.title.setTextColor(holder.defaultTextColors);
 
         // Expanding and collapsing is only allowed while the row is clickable; see
         // onCheckCanExpandOrCollapseGroup.
