@@ -1,5 +1,6 @@
 package edu.misania.tachl.mobileCMS.tools.accordion;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -174,7 +175,11 @@ public class AccordionFragment extends ItemFragment implements RecyclerViewExpan
                     Intent intent;
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     // Throws ActivityNotFoundException if no installed app handles the scheme.
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this scheme; the link is not opened.
+                    }
                 }
             }
         };
@@ -207,9 +212,9 @@ public class AccordionFragment extends ItemFragment implements RecyclerViewExpan
 
     @Subscribe
     public void onGetAccordionSections(AccordionSectionsEvent event) {
-        // The accordion id is matched against the calling item's id; events for other items are
+        // The item id is matched against the calling item's id; events for other items are
         // ignored.
-        if (accordion.getAccordionId() == event.getCallingItem().getItemId()) {
+        if (accordion.getItemId() == event.getCallingItem().getItemId()) {
             //Set the sections and update the view.
             accordion.setSections(event.getAccordionSections());
             setUpAccordion();
