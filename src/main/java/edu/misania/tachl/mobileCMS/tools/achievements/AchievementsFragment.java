@@ -125,6 +125,7 @@ public class AchievementsFragment extends ItemFragment {
                 // still requested.
                 if(itemEvent.getItem() != null){
                     achievementItem.setNextItem(itemEvent.getItem());
+                    setUpNavigation();
                 }
 
                 getItemService().getUnlockedAchievements(achievementItem);
