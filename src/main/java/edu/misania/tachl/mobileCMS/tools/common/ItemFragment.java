@@ -501,11 +501,11 @@ public abstract class ItemFragment extends Fragment {
         if (achievements.size() > 0) {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.addToBackStack(null);
-            // The cast holds because achievements is always created as an ArrayList in
-            // onActivityCreated.
-            AchievementsDialogFragment.newInstance((ArrayList<Achievement>) achievements)
+            // The dialog gets its own copy, so clearing the list below leaves its data intact.
+            AchievementsDialogFragment.newInstance(new ArrayList<>(achievements))
                     .show(ft, item.getName() + " Achievements");
 
+            achievements.clear();
             achievementsShown = true;
         }
     }
