@@ -75,7 +75,7 @@ public class AchievementsDialogFragment extends DialogFragment {
         // The cast below requires rounded_corners to inflate as a GradientDrawable. setColor then
         // fills that shape white.
         dialogLayout.setBackgroundResource(R.drawable.rounded_corners);
-        ((GradientDrawable) dialogLayout.getBackground()).setColor(Color.WHITE);
+        ((GradientDrawable) dialogLayout.getBackground().mutate()).setColor(Color.WHITE);
 
         achievements = (List<Achievement>) getArguments().getSerializable("achievements");
 

@@ -590,7 +590,7 @@ public abstract class ItemFragment extends Fragment {
             // The cast below requires rounded_corners to inflate as a GradientDrawable.
             background.setBackgroundResource(R.drawable.rounded_corners);
 
-            GradientDrawable drawable = (GradientDrawable) background.getBackground();
+            GradientDrawable drawable = (GradientDrawable) background.getBackground().mutate();
             if (item.getBodyBackgroundColor() != null) {
                 drawable.setColor(Color.parseColor(item.getBodyBackgroundColor()));
             }
@@ -711,7 +711,7 @@ public abstract class ItemFragment extends Fragment {
                     continueBtn.setTextColor(Color.parseColor(navigation.getButtonColor()));
                 }
                 if (navigation.getButtonBackgroundColor() != null) {
-                    GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.rounded_corners);
+                    GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.rounded_corners).mutate();
                     shape.setColor(Color.parseColor(navigation.getButtonBackgroundColor()));
                     Drawable drawable = Utils.getAdaptiveRippleDrawable(
                             Color.parseColor(navigation.getButtonBackgroundColor()),

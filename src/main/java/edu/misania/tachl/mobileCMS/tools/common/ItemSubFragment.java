@@ -270,7 +270,7 @@ public abstract class ItemSubFragment extends Fragment {
             view.setBackgroundResource(R.drawable.rounded_corners);
 
             // get the drawable to use to set background color
-            GradientDrawable background = (GradientDrawable) view.getBackground();
+            GradientDrawable background = (GradientDrawable) view.getBackground().mutate();
 
             // set the background color if specified
             if (item.getBodyBackgroundColor() != null) {

@@ -139,9 +139,9 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
 
         // Both casts below require rounded_corners to be a shape drawable.
         nextButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable nextButtonDrawable = (GradientDrawable) nextButton.getBackground();
+        GradientDrawable nextButtonDrawable = (GradientDrawable) nextButton.getBackground().mutate();
         retryButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable retryButtonDrawable = (GradientDrawable) retryButton.getBackground();
+        GradientDrawable retryButtonDrawable = (GradientDrawable) retryButton.getBackground().mutate();
 
         if (quiz.getButtonColor() != null) {
             nextButton.setTextColor(Color.parseColor(quiz.getButtonColor()));

@@ -65,7 +65,7 @@ public class SurveyFeedbackFragment extends Fragment {
         feedbackLayout.setBackgroundResource(R.drawable.rounded_corners);
         // The cast requires rounded_corners to inflate as a GradientDrawable. Without a body
         // background colour the drawable keeps its own fill.
-        GradientDrawable background = (GradientDrawable) feedbackLayout.getBackground();
+        GradientDrawable background = (GradientDrawable) feedbackLayout.getBackground().mutate();
         if (survey.getBodyBackgroundColor() != null) {
             background.setColor(Color.parseColor(survey.getBodyBackgroundColor()));
         }

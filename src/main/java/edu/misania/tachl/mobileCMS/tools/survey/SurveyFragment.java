@@ -170,10 +170,10 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
         backButton.setBackgroundResource(R.drawable.rounded_corners);
         // The cast expects rounded_corners to inflate to a GradientDrawable. Setting that resource
         // first replaces whatever background the layout gave the button.
-        GradientDrawable backDrawable = (GradientDrawable) backButton.getBackground();
+        GradientDrawable backDrawable = (GradientDrawable) backButton.getBackground().mutate();
 
         nextButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable nextDrawable = (GradientDrawable) nextButton.getBackground();
+        GradientDrawable nextDrawable = (GradientDrawable) nextButton.getBackground().mutate();
 
         if(survey.getButtonColor() != null) {
             backButton.setTextColor(Color.parseColor(survey.getButtonColor()));

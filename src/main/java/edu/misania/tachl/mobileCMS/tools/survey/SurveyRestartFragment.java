@@ -104,10 +104,10 @@ public class SurveyRestartFragment extends Fragment {
         restartButton.setBackgroundResource(R.drawable.rounded_corners);
         // The cast expects rounded_corners to inflate to a GradientDrawable. It must be set as the
         // background before getBackground() is read.
-        GradientDrawable restartDrawable = (GradientDrawable) restartButton.getBackground();
+        GradientDrawable restartDrawable = (GradientDrawable) restartButton.getBackground().mutate();
 
         resumeButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable resumeDrawable = (GradientDrawable) resumeButton.getBackground();
+        GradientDrawable resumeDrawable = (GradientDrawable) resumeButton.getBackground().mutate();
 
         if(survey.getButtonColor() != null) {
             restartButton.setTextColor(Color.parseColor(survey.getButtonColor()));
