@@ -168,7 +168,7 @@ public class ItemWrapperFragment  extends Fragment {
     }
 
     /**
-     * Can return null: an exception from the reflective call is swallowed. The template class must
+     * Can return null: an exception from the reflective call is logged. The template class must
      * declare a static newInstance whose single parameter is exactly the item type's model class,
      * because getDeclaredMethod matches exact types and does not search superclasses.
      */
@@ -207,7 +207,9 @@ public class ItemWrapperFragment  extends Fragment {
                         .getDeclaredMethod("newInstance", itemType.getItemTypeModelClass())
                         .invoke(null, item);
 
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e(TAG, "Could not create the fragment for item " + item.getItemId(), e);
+            }
         }
 
         // return the fragment created by this method
