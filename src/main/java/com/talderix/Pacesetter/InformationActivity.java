@@ -1,5 +1,6 @@
 package com.talderix.Pacesetter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -152,7 +153,14 @@ public class InformationActivity extends AppCompatActivity {
 
     private void dialContactPhone(final String phoneNumber)
     {
-        startActivity(new Intent(Intent.ACTION_DIAL,
-                Uri.fromParts("tel", phoneNumber, null)));
+        try
+        {
+            startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.fromParts("tel", phoneNumber, null)));
+        }
+        catch (ActivityNotFoundException e)
+        {
+            // No app can dial on this device.
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.talderix.Pacesetter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -209,8 +210,15 @@ public class LoginActivity extends Activity  {
     // Launch default phone app with the given number
     private void dialContactPhone(final String phoneNumber)
     {
-        startActivity(new Intent(Intent.ACTION_DIAL,
-                Uri.fromParts("tel", phoneNumber, null)));
+        try
+        {
+            startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.fromParts("tel", phoneNumber, null)));
+        }
+        catch (ActivityNotFoundException e)
+        {
+            // No app can dial on this device.
+        }
     }
 
     public static boolean validateUsername(EditText username) {

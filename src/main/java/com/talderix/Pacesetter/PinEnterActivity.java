@@ -2,6 +2,7 @@ package com.talderix.Pacesetter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -336,7 +337,11 @@ public class PinEnterActivity extends Activity {
         super.onPause();
     }
     private void dialContactPhone(final String phoneNumber) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)));
+        } catch (ActivityNotFoundException e) {
+            // No app can dial on this device.
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.talderix.Pacesetter.medications;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -168,7 +169,11 @@ public class MedicationsSearchActivity extends AppCompatActivity {
     }
     
     private void dialContactPhone(final String phoneNumber) {
-        startActivity(new Intent(Intent.ACTION_DIAL,Uri.fromParts("tel", phoneNumber, null)));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL,Uri.fromParts("tel", phoneNumber, null)));
+        } catch (ActivityNotFoundException e) {
+            // No app can dial on this device.
+        }
     }
     
     /**

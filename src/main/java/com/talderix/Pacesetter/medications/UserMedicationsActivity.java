@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
 import android.app.TimePickerDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -359,7 +360,14 @@ public class UserMedicationsActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which)
                     {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "5555550100", null));
-                        startActivity(intent);
+                        try
+                        {
+                            startActivity(intent);
+                        }
+                        catch (ActivityNotFoundException e)
+                        {
+                            // No app can dial on this device.
+                        }
                         dialog.dismiss();
                     }
                 });

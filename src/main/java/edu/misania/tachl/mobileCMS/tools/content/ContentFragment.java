@@ -1,6 +1,7 @@
 package edu.misania.tachl.mobileCMS.tools.content;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -197,7 +198,11 @@ public class ContentFragment extends ItemFragment {
                     // If url scheme is not 'item', handle other urls like 'tel' or 'mailto' with available applications on the device
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Throws ActivityNotFoundException if no installed app handles the scheme.
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No activity found to handle " + url, e);
+                    }
                 }
             }
         });
