@@ -1,5 +1,6 @@
 package edu.misania.tachl.mobileCMS.tools.data_list;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -150,9 +151,13 @@ public class DataListFragment extends ItemFragment {
                     showLoadingOverlay(true);
                 } else {
                     // Other schemes go to whatever app handles ACTION_VIEW. If there is none,
-                    // startActivity throws ActivityNotFoundException.
+                    // the tap is ignored.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this link.
+                    }
                 }
             }
         });
