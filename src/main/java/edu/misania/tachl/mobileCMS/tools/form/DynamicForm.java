@@ -76,7 +76,7 @@ public class DynamicForm {
                     formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_CLASS_NUMBER);
                     break;
                 case 3:
-                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                             .withIcon(R.drawable.ic_wrap_text_black_48dp).withHorizontalScrollEnabled(false);
                     break;
                 case 7:
@@ -89,7 +89,7 @@ public class DynamicForm {
                     formFieldView = new DateTimeFieldView(ctx, formField, form);
                     break;
                 case 13:
-                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
                             .withIcon(R.drawable.ic_attach_money_black_48dp);
                     break;
                 case 5:
@@ -101,7 +101,7 @@ public class DynamicForm {
                     formFieldView = new MultiDropDownFieldView(ctx, formField, form);
                     break;
                 case 12:
-                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_TEXT_VARIATION_URI)
+                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI)
                             .withIcon(R.drawable.ic_web_black_48dp);
                     formFieldView.addValidator(new RegexFieldValidator(
                             "^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]$",
@@ -118,7 +118,7 @@ public class DynamicForm {
                     break;
                 case 10:
                 case 26:
-                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    formFieldView = new TextFieldView(ctx, formField, form, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             .withIcon(R.drawable.ic_email_black_48dp);
                     formFieldView.addValidator(new RegexFieldValidator(
                             "\\b[\\w.%-]+@[-.\\w]+\\.[A-Za-z]{2,4}\\b",
