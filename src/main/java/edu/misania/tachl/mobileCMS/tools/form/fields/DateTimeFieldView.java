@@ -183,8 +183,8 @@ public class DateTimeFieldView extends FormFieldView {
                     formField.clearFocus();
 
                     // If a next EditText is found, focus it and pull up the virtual keyboard
-                    EditText nextFormField = (EditText) formField.focusSearch(View.FOCUS_DOWN);
-                    if(nextFormField != null) {
+                    View nextFormField = formField.focusSearch(View.FOCUS_DOWN);
+                    if(nextFormField instanceof EditText) {
                         nextFormField.requestFocus();
 
                         // Toggle the virtual keyboard
