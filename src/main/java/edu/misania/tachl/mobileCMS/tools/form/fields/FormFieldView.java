@@ -174,12 +174,12 @@ public abstract class FormFieldView {
     protected abstract View createView();
 
     /**
-     * While view is null, this delegates to createView. Each such call inflates a fresh layout and
-     * rebinds the subclass's widget fields to it.
+     * While view is null, this delegates to createView. The created View is kept and returned on
+     * later calls.
      */
     public View getView(){
         if (view == null){
-            return createView();
+            view = createView();
         }
         return view;
     }
