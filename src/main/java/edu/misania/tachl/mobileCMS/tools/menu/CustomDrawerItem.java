@@ -13,6 +13,7 @@ import android.support.annotation.LayoutRes;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,10 +58,12 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
     protected ColorHolder disabledTextColor;
 
     /**
-     * Caches one state list keyed by the sum of two colors. Text and icon state lists share this
-     * single slot.
+     * Caches one state list for the last pair of colors it was built from. Text and icon state
+     * lists share this single slot.
      */
     protected Pair<Integer, ColorStateList> colorStateList;
+    private int colorStateListColor;
+    private int colorStateListSelectedColor;
 
     protected Typeface titleTypeface = null;
     protected Typeface detailTypeface = null;
@@ -434,26 +437,44 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
         // Custom font set attempt
         if(getTitleTypeface() != null)
             viewHolder.itemText.setTypeface(getTitleTypeface());
+        else
+            viewHolder.itemText.setTypeface(viewHolder.defaultItemTypeface);
 
         if(getDetailTypeface() != null)
             viewHolder.detailText.setTypeface(getDetailTypeface());
+        else
+            viewHolder.detailText.setTypeface(viewHolder.defaultDetailTypeface);
 
         // Custom font size attempt
         if(getTitleTextSize() != null)
             viewHolder.itemText.setTextSize(getTitleTextSize());
+        else
+            viewHolder.itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultItemTextSize);
 
         if(getDetailTextSize() != null)
             viewHolder.detailText.setTextSize(getDetailTextSize());
+        else
+            viewHolder.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultDetailTextSize);
 
         if (detailShown) {
             viewHolder.detailText.setTextColor(getTextColorStateList(selectedColor, colorSelectedText));
         }
         viewHolder.itemText.setTextColor(getTextColorStateList(selectedColor, colorSelectedText));
 
+        //cancel previous started image loaders
+        DrawerImageLoader.getInstance().cancelImage(viewHolder.menuIcon);
+        // applyTo returns false when there is no icon to show, and the icon wrapper is then
+        // hidden. Otherwise it is made visible again.
+        if (!ImageHolder.applyTo(getIcon(), viewHolder.menuIcon)) {
+            viewHolder.menuIconWrapper.setVisibility(View.GONE);
+        } else {
+            viewHolder.menuIconWrapper.setVisibility(View.VISIBLE);
+        }
+
         //get the drawables for our icon and set it
         Drawable iconDrawable = viewHolder.menuIcon.getDrawable();
         // Unset icon colors fall back to the drawer theme's icon colors. The tint goes onto the
-        // drawable present before the icon is applied below.
+        // drawable applied above.
         if (iconDrawable != null) {
 
             Drawable wrapped = DrawableCompat.wrap(iconDrawable);
@@ -463,14 +484,6 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
                     ColorHolder.color(getSelectedIconColor(), ctx, R.attr.material_drawer_selected_text, R.color.material_drawer_selected_text)));
 
             viewHolder.menuIcon.setImageDrawable(wrapped);
-        }
-
-        //cancel previous started image loaders
-        DrawerImageLoader.getInstance().cancelImage(viewHolder.menuIcon);
-        // applyTo returns false when there is no icon to show, and the icon wrapper is then
-        // hidden. This method never makes it visible again.
-        if (!ImageHolder.applyTo(getIcon(), viewHolder.menuIcon)) {
-            viewHolder.menuIconWrapper.setVisibility(View.GONE);
         }
 
         // set the paddingsCompat
@@ -515,21 +528,24 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
     }
 
     protected ColorStateList getTextColorStateList(@ColorInt int color, @ColorInt int selectedTextColor) {
-        // The list is rebuilt only when the color sum changes. Pairs with equal sums, such as
-        // (0x10, 0x20) and (0x20, 0x10), both give key 0x30 and receive the same cached list. The
-        // int sum wraps on overflow.
-        if (colorStateList == null || color + selectedTextColor != colorStateList.first) {
+        // The list is rebuilt only when either color changes. The key stored in the pair is the
+        // int sum of both colors, which wraps on overflow.
+        if (colorStateList == null || color != colorStateListColor || selectedTextColor != colorStateListSelectedColor) {
+            colorStateListColor = color;
+            colorStateListSelectedColor = selectedTextColor;
             colorStateList = new Pair<>(color + selectedTextColor, DrawerUIUtils.getTextColorStateList(color, selectedTextColor));
         }
         return colorStateList.second;
     }
 
     /**
-     * Shares colorStateList with getTextColorStateList. Calls with differing sums overwrite each
+     * Shares colorStateList with getTextColorStateList. Calls with differing colors overwrite each
      * other's cached entry and force a rebuild.
      */
     protected ColorStateList getIconColorStateList(@ColorInt int color, @ColorInt int selectedTextColor) {
-        if (colorStateList == null || color + selectedTextColor != colorStateList.first) {
+        if (colorStateList == null || color != colorStateListColor || selectedTextColor != colorStateListSelectedColor) {
+            colorStateListColor = color;
+            colorStateListSelectedColor = selectedTextColor;
             colorStateList = new Pair<>(color + selectedTextColor, DrawerUIUtils.getTextColorStateList(color, selectedTextColor));
         }
         return colorStateList.second;
@@ -544,6 +560,10 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
         private LinearLayout menuIconWrapper;
         private TextView itemText;
         private TextView detailText;
+        private Typeface defaultItemTypeface;
+        private Typeface defaultDetailTypeface;
+        private float defaultItemTextSize;
+        private float defaultDetailTextSize;
 
         /**
          * The view ids come from the custom_drawer_item layout. The constructor is private, so
@@ -556,6 +576,10 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
             menuIconWrapper = (LinearLayout) view.findViewById(R.id.menuIconWrapper);
             itemText = (TextView) view.findViewById(R.id.menuItemText);
             detailText = (TextView) view.findViewById(R.id.menuDetailText);
+            defaultItemTypeface = itemText.getTypeface();
+            defaultDetailTypeface = detailText.getTypeface();
+            defaultItemTextSize = itemText.getTextSize();
+            defaultDetailTextSize = detailText.getTextSize();
         }
     }
 }
