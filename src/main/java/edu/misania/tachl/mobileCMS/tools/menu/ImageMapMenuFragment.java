@@ -35,6 +35,7 @@ public class ImageMapMenuFragment extends ItemFragment {
     private ImageMap imageMap;
     private RelativeLayout imageMapLayout;
     private ImageView backgroundImage;
+    private ImageMap clickHandlerMap;
     /**
      * Kept in a field so the Target stays reachable for the whole Picasso load.
      */
@@ -147,9 +148,9 @@ public class ImageMapMenuFragment extends ItemFragment {
             if (event.getItemReceiptAction() == ItemReceiptAction.AddToMenu) {
                 Item item = event.getItem();
                 for (MenuItem menuItem : menu.getItems()) {
-                    // Matches by target id and stops at the first match, so a later menu item with
-                    // the same target id is not filled by this event.
-                    if (menuItem.getTargetItemId() == item.getItemId()) {
+                    // Matches by target id and stops at the first unfilled match, so a later menu item
+                    // with the same target id is filled by the next reply.
+                    if (menuItem.getTargetItemId() == item.getItemId() && menuItem.getTargetItem() == null) {
                         menuItem.setTargetItem(item);
                         break;
                     }
@@ -175,6 +176,11 @@ public class ImageMapMenuFragment extends ItemFragment {
         // Hotspot indices must line up with menu.getItems() positions, because clicks look items
         // up by index.
         imageMap.loadMapFromMenuItems(menu.getItems()); //The items will be in the same order as the hotspots.
+        if (clickHandlerMap == imageMap) {
+            showLoadingOverlay(false);
+            return;
+        }
+        clickHandlerMap = imageMap;
         imageMap.addOnImageMapClickedHandler(new ImageMap.OnImageMapClickedHandler() {
             @Override
             public void onHotSpotClicked(int index, ImageMap imageMap) {
@@ -214,6 +220,7 @@ public class ImageMapMenuFragment extends ItemFragment {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
+            showLoadingOverlay(false);
         }
 
         @Override
