@@ -218,6 +218,7 @@ public class ListMenuAdapter extends HeaderRecyclerViewAdapter<RecyclerView.View
 
         if (menuItem.getItemText() != null) {
             holder.menuItemName.setText(menuItem.getItemText());
+            holder.menuItemName.setVisibility(View.VISIBLE);
 
             if (menu.getTitleColor() != null) {
                 holder.menuItemName.setTextColor(Color.parseColor(menu.getTitleColor()));
@@ -241,6 +242,7 @@ public class ListMenuAdapter extends HeaderRecyclerViewAdapter<RecyclerView.View
 
         if (menuItem.getDetailText() != null) {
             holder.menuItemDescription.setText(menuItem.getDetailText());
+            holder.menuItemDescription.setVisibility(View.VISIBLE);
 
             if (menu.getDetailColor() != null) {
                 holder.menuItemDescription.setTextColor(Color.parseColor(menu.getDetailColor()));
@@ -267,6 +269,7 @@ public class ListMenuAdapter extends HeaderRecyclerViewAdapter<RecyclerView.View
                     getImageLoader(this.context, appSettings.getToken(this.context)).
                     load(this.appSettings.getImageUrl(this.context) + menuItem.getItemImage()).
                     into(holder.menuItemImage);
+            holder.menuItemImage.setVisibility(View.VISIBLE);
 
             if (menu.getIconColor() != null) {
                 // SRC_IN keeps the image's alpha but replaces its colours, tinting the icon's
