@@ -92,6 +92,7 @@ public class ListMenuAdapterOld extends RecyclerView.Adapter<ListMenuAdapterOld.
 
         if(item.getItemText() != null){
             holder.menuItemName.setText(item.getItemText());
+            holder.menuItemName.setVisibility(View.VISIBLE);
 
             if(this.menu.getTitleColor() != null){
                 holder.menuItemName.setTextColor(Color.parseColor(this.menu.getTitleColor()));
@@ -119,6 +120,7 @@ public class ListMenuAdapterOld extends RecyclerView.Adapter<ListMenuAdapterOld.
 
         if(item.getDetailText() != null){
             holder.menuItemDescription.setText(item.getDetailText());
+            holder.menuItemDescription.setVisibility(View.VISIBLE);
 
             if(this.menu.getDetailColor() != null){
                 holder.menuItemDescription.setTextColor(Color.parseColor(this.menu.getDetailColor()));
@@ -141,6 +143,8 @@ public class ListMenuAdapterOld extends RecyclerView.Adapter<ListMenuAdapterOld.
         }
 
         if(item.getItemImage() != null){
+            holder.menuItemImage.setVisibility(View.VISIBLE);
+            holder.menuItemImage.clearColorFilter();
             // The image URL is the settings' image base URL with the item's image path appended;
             // the loader is built with the settings' token.
             CustomPicasso.getImageLoader(context, appSettings.getToken(context))
