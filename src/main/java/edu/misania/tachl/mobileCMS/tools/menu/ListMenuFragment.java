@@ -1,5 +1,6 @@
 package edu.misania.tachl.mobileCMS.tools.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -153,7 +154,7 @@ public class ListMenuFragment extends ItemFragment{
 
         // specify an adapter
         ListMenuAdapter mAdapter = new ListMenuAdapter(menu, getContext(), getAppSettings());
-        // A new adapter is set on every call, and this runs from both init and onGetItem.
+        // A new adapter is set on every call, and this runs from init, onGetItem and onGetMenuItems.
         recyclerView.setAdapter(mAdapter);
 
         mAdapter.setHeader(menu);
@@ -230,7 +231,11 @@ public class ListMenuFragment extends ItemFragment{
                     // startActivity throws ActivityNotFoundException when no installed app handles
                     // the scheme.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this scheme; the click is ignored.
+                    }
                 }
 
             }
@@ -256,9 +261,9 @@ public class ListMenuFragment extends ItemFragment{
                 Item item = event.getItem();
 
                 for (MenuItem menuItem : menu.getItems()) {
-                    // If two entries share a target id, only the first one is filled by this
-                    // reply.
-                    if (menuItem.getTargetItemId() == item.getItemId()) {
+                    // If two entries share a target id, only the first unfilled one is filled
+                    // by this reply.
+                    if (menuItem.getTargetItemId() == item.getItemId() && menuItem.getTargetItem() == null) {
                         menuItem.setTargetItem(item);
                         break;
                     }
@@ -299,6 +304,10 @@ public class ListMenuFragment extends ItemFragment{
 
                 getItemService().getItem(item.getTargetItemId(), ItemReceiptAction.AddToMenu, navigation, menu);
             }
+        }
+
+        if (menu.allTargetItemsSet()) {
+            setUpListMenu();
         }
     }
 

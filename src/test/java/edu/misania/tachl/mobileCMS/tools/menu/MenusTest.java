@@ -132,6 +132,16 @@ public class MenusTest {
         assertEquals(201, ((Item) started(learnMore, AccordionActivity.class).getSerializableExtra("item")).getItemId());
     }
 
+    /** "Shortcuts" (11) has two entries that open the same item: both are filled and the list shows. */
+    @Test
+    public void aListMenuWithTwoEntriesForOneItemShowsAndOpensBoth() throws Exception {
+        Activity shortcuts = launch(openItem(11)).get();
+        View second = row(shortcuts, 2);
+        assertEquals("Welcome again", ((TextView) second.findViewById(R.id.menuItemName)).getText().toString());
+        second.findViewById(R.id.menuItem).performClick();
+        assertEquals(101, ((Item) started(shortcuts, ContentActivity.class).getSerializableExtra("item")).getItemId());
+    }
+
     /** Home -> "My health", a bottom tab bar whose first tab is the custom blood pressure screen. */
     @Test
     public void myHealthOpensItsCustomFirstTabOnce() throws Exception {
