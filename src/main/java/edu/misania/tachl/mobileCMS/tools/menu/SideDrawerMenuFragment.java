@@ -74,7 +74,16 @@ public class SideDrawerMenuFragment extends ItemFragment {
 
         // Sets the drawer library's global image loader, so every drawer icon URL is loaded
         // through Picasso.
-        DrawerImageLoader.init(new AbstractDrawerImageLoader() {
+        DrawerImageLoader.init(createDrawerImageLoader());
+
+        // If any target item is missing, onResume requests it and onGetItem builds the drawer once
+        // the last one arrives.
+        if (menu.allTargetItemsSet())
+            setUpDrawer();
+    }
+
+    private static AbstractDrawerImageLoader createDrawerImageLoader() {
+        return new AbstractDrawerImageLoader() {
             @Override
             public void set(ImageView imageView, Uri uri, Drawable placeholder) {
                 Picasso.with(imageView.getContext()).load(uri).placeholder(placeholder).into(imageView);
@@ -84,12 +93,7 @@ public class SideDrawerMenuFragment extends ItemFragment {
             public void cancel(ImageView imageView) {
                 Picasso.with(imageView.getContext()).cancelRequest(imageView);
             }
-        });
-
-        // If any target item is missing, onResume requests it and onGetItem builds the drawer once
-        // the last one arrives.
-        if (menu.allTargetItemsSet())
-            setUpDrawer();
+        };
     }
 
     private void setUpDrawer() {
