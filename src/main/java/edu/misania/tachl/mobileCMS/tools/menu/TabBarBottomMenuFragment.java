@@ -117,9 +117,9 @@ public class TabBarBottomMenuFragment extends ItemFragment{
     }
 
     private void setUpTabBar() {
-        // The null check makes this run once. onGetItem may call it again for events that arrive
-        // after all targets are set.
-        if (adapter == null) {
+        // The null checks make this run once per view. onGetItem may call it again for events that
+        // arrive after all targets are set.
+        if (adapter == null || viewPager.getAdapter() == null) {
             adapter = new TabBarBottomMenuPagerAdapter(getChildFragmentManager(), menu);
             viewPager.setAdapter(adapter);
 
@@ -312,9 +312,12 @@ public class TabBarBottomMenuFragment extends ItemFragment{
 
 
         if (menu.getIconColor() != null) {
+            tabIcon.setColorFilter(new PorterDuffColorFilter(Color.parseColor(menu.getIconColor()), PorterDuff.Mode.SRC_IN));
             if (tabIcon.getDrawable() != null) {
                 Utils.tintIcon(tabIcon.getDrawable(), Color.parseColor(menu.getIconColor()));
             }
+        } else {
+            tabIcon.clearColorFilter();
         }
 
     }
