@@ -284,6 +284,9 @@ public class SideDrawerMenuFragment extends ItemFragment {
         if (menu.getItemId() == event.getCallingItem().getItemId()) {
             // Replaces all items and requests every target, even ones already loaded.
             menu.setItems(event.getMenuItems());
+            if (menu.getItems().size() == 0) {
+                showLoadingOverlay(false);
+            }
 
             for (MenuItem item : menu.getItems()) {
                 Navigation navigation = new Navigation();

@@ -426,6 +426,9 @@ public class TabBarBottomMenuFragment extends ItemFragment{
             // Replaces the whole item list and requests the target of every item, including items
             // that already had one.
             menu.setItems(event.getMenuItems());
+            if (menu.getItems().size() == 0) {
+                showLoadingOverlay(false);
+            }
             for (MenuItem menuItem : menu.getItems()) {
                 Navigation navigation = new Navigation();
                 navigation.setNavigationTypeId(menuItem.getNavigationTypeId());

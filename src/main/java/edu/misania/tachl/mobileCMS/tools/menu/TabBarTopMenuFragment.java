@@ -104,8 +104,8 @@ public class TabBarTopMenuFragment extends ItemFragment {
 
     private void setUpTabBar(){
         // setUpTabBar is reached from both init and onGetItem. This guard makes the adapter,
-        // listeners and custom views get set up only once.
-        if(adapter == null){
+        // listeners and custom views get set up only once per view.
+        if(adapter == null || viewPager.getAdapter() == null){
             adapter = new TabBarTopMenuPagerAdapter(getChildFragmentManager(), menu);
             viewPager.setAdapter(adapter);
             // Keeps the tab indicator in step with the pager.
@@ -371,6 +371,9 @@ public class TabBarTopMenuFragment extends ItemFragment {
             // Replaces the item list, then requests the target of every menu item, not just the
             // missing ones.
             menu.setItems(event.getMenuItems());
+            if(menu.getItems().size() == 0){
+                showLoadingOverlay(false);
+            }
             for (MenuItem menuItem : menu.getItems()) {
                 Navigation navigation = new Navigation();
                 navigation.setNavigationTypeId(menuItem.getNavigationTypeId());
