@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -36,6 +37,7 @@ import edu.misania.tachl.mobileCMS.tools.form.FormActivity;
 import edu.misania.tachl.mobileCMS.tools.pager.PagerActivity;
 import edu.misania.tachl.mobileCMS.tools.video.VideoActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,6 +144,19 @@ public class ContentToolsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.skipBtn).getVisibility());
         activity.findViewById(R.id.doneBtn).performClick();
         assertEquals(182, itemOf(started(activity, PagerActivity.class)).getItemId());
+    }
+
+    /** "Measuring Tips" (182) is followed by nothing: Done asks again and the loading overlay goes away. */
+    @Test
+    public void doneOnAPagerWithNoNextItemDoesNotLeaveItLoading() throws Exception {
+        Activity activity = launch(openItem(182)).get();
+        View overlay = activity.findViewById(R.id.pagerLayout).findViewById(R.id.loadingOverlay);
+        activity.findViewById(R.id.doneBtn).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return overlay.getVisibility() == View.GONE;
+        });
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -156,10 +156,11 @@ public class PagerFragment extends ItemFragment implements View.OnClickListener
             }
             else
             {
-                // The next item is not loaded yet, so the overlay is shown and navigation is
-                // deferred until it arrives.
+                // The next item is not loaded yet, so it is requested, the overlay is shown and
+                // navigation is deferred until it arrives.
                 showLoadingOverlay(true);
                 advance = true;
+                getItemService().getNextItem(pager.getItemId(), pager);
             }
         }
     }
@@ -173,15 +174,21 @@ public class PagerFragment extends ItemFragment implements View.OnClickListener
         {
             if (itemEvent.getItemReceiptAction() == ItemReceiptAction.SetNextItem)
             {
-                // A null result is ignored and nextItem stays null, so the next resume asks again.
+                // On a null result nextItem stays null, so the next resume or button press asks again.
                 if (itemEvent.getItem() != null)
                 {
                     pager.setNextItem(itemEvent.getItem());
                     if (advance)
                     {
+                        advance = false;
                         showLoadingOverlay(false);
                         navigateToItem(pager.getNextItem());
                     }
+                }
+                else if (advance)
+                {
+                    advance = false;
+                    showLoadingOverlay(false);
                 }
             }
             else if (itemEvent.getItemReceiptAction() == ItemReceiptAction.NavigateToItem)
