@@ -1,10 +1,12 @@
 package edu.misania.tachl.mobileCMS.tools.quiz;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,10 @@ public class DialogCardsQuestionAdapter extends RecyclerView.Adapter<DialogCards
         public CardView answerCard;
         public LinearLayout answerLayout;
         public TextView answerText;
+        private final ColorStateList defaultCardColor;
+        private final ColorStateList defaultTextColors;
+        private final Typeface defaultTypeface;
+        private final float defaultTextSize;
 
         public MyViewHolder(View view)
         {
@@ -42,6 +48,10 @@ public class DialogCardsQuestionAdapter extends RecyclerView.Adapter<DialogCards
             answerCard = (CardView) view;
             answerLayout = (LinearLayout) view.findViewById(R.id.dialogCardLayout);
             answerText = (TextView) view.findViewById(R.id.dialogCardText);
+            defaultCardColor = answerCard.getCardBackgroundColor();
+            defaultTextColors = answerText.getTextColors();
+            defaultTypeface = answerText.getTypeface();
+            defaultTextSize = answerText.getTextSize();
         }
     }
 
@@ -70,6 +80,11 @@ public class DialogCardsQuestionAdapter extends RecyclerView.Adapter<DialogCards
         QuizAnswer answer = quizAnswers.get(position);
 
         holder.answerText.setText(answer.getAnswerText());
+
+        holder.answerCard.setCardBackgroundColor(holder.defaultCardColor);
+        holder.answerText.setTextColor(holder.defaultTextColors);
+        holder.answerText.setTypeface(holder.defaultTypeface);
+        holder.answerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
 
         // List styling is applied before the selected overrides. A selected card takes its own
         // values where they are set and keeps the list values otherwise.
