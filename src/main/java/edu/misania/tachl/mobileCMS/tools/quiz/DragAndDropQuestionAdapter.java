@@ -1,9 +1,12 @@
 package edu.misania.tachl.mobileCMS.tools.quiz;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +70,12 @@ public class DragAndDropQuestionAdapter extends RecyclerView.Adapter<DragAndDrop
         CustomPicasso.getImageLoader(context, appSettings.getToken(context)).load(appSettings.getImageUrl(context) + quizQuestion.getAnswerImage()).into(holder.answerImage);
 
 
-        // Each style is applied only when the quiz defines it; otherwise the recycled view keeps
-        // whatever it had.
+        // Each style is applied only when the quiz defines it; otherwise the recycled view gets
+        // back the style it was inflated with.
+        holder.answerText.setTextColor(holder.defaultTextColors);
+        holder.answerText.setBackgroundDrawable(holder.defaultBackground);
+        holder.answerText.setTypeface(holder.defaultTypeface);
+        holder.answerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         if (quiz.getListColor() != null) {
             holder.answerText.setTextColor(Color.parseColor(quiz.getListColor()));
         }
@@ -157,12 +164,20 @@ public class DragAndDropQuestionAdapter extends RecyclerView.Adapter<DragAndDrop
         public LinearLayout answerLayout;
         public TextView answerText;
         public ImageView answerImage;
+        private ColorStateList defaultTextColors;
+        private Drawable defaultBackground;
+        private Typeface defaultTypeface;
+        private float defaultTextSize;
 
         public MyViewHolder(View view) {
             super(view);
             answerLayout = (LinearLayout) view.findViewById(R.id.answerLayout);
             answerText = (TextView) view.findViewById(R.id.answerText);
             answerImage = (ImageView) view.findViewById(R.id.answerImage);
+            defaultTextColors = answerText.getTextColors();
+            defaultBackground = answerText.getBackground();
+            defaultTypeface = answerText.getTypeface();
+            defaultTextSize = answerText.getTextSize();
         }
     }
 }
