@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,6 +158,16 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
             // No answer has been selected yet - uncheck the answer holder
             answerHolder.optionChoice.setChecked(false);
 
+        // Restore the layout's default look, since a recycled view may carry selected styling.
+        answerHolder.optionChoice.setTextColor(answerHolder.defaultTextColors);
+        answerHolder.optionChoice.setTypeface(answerHolder.defaultTypeface);
+        answerHolder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, answerHolder.defaultTextSize);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && answerHolder.optionChoice.getButtonTintList() != answerHolder.defaultButtonTint) {
+            answerHolder.optionChoice.setButtonTintList(answerHolder.defaultButtonTint);
+        }
+        answerHolder.optionLayout.setBackgroundDrawable(answerHolder.defaultBackground == null ? null : answerHolder.defaultBackground.newDrawable());
+
         // Each list style is applied only when the quiz defines it.
         if (quiz.getListColor() != null) {
             answerHolder.optionChoice.setTextColor(Color.parseColor(quiz.getListColor()));
@@ -260,6 +272,11 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
     public static class AnswerHolder extends RecyclerView.ViewHolder {
         public AppCompatRadioButton optionChoice;
         public LinearLayout optionLayout;
+        private final ColorStateList defaultTextColors;
+        private final Typeface defaultTypeface;
+        private final float defaultTextSize;
+        private final ColorStateList defaultButtonTint;
+        private final Drawable.ConstantState defaultBackground;
 
         public AnswerHolder(View view) {
             super(view);
@@ -267,6 +284,17 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
             // Init holders
             optionChoice = (AppCompatRadioButton) view.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) view.findViewById(R.id.optionLayout);
+            // Remember the layout's default look
+            defaultTextColors = optionChoice.getTextColors();
+            defaultTypeface = optionChoice.getTypeface();
+            defaultTextSize = optionChoice.getTextSize();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                defaultButtonTint = optionChoice.getButtonTintList();
+            } else {
+                defaultButtonTint = null;
+            }
+            Drawable background = optionLayout.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
         }
     }
 
