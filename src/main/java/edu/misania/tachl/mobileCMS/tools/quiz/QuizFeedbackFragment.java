@@ -60,7 +60,7 @@ public class QuizFeedbackFragment extends Fragment {
         feedbackLayout.setBackgroundResource(R.drawable.rounded_corners);
         // This cast requires rounded_corners to be a shape drawable. Without a configured colour
         // the drawable keeps its own fill. Color.parseColor throws on a malformed colour string.
-        GradientDrawable feedbackLayoutDrawable = (GradientDrawable) feedbackLayout.getBackground();
+        GradientDrawable feedbackLayoutDrawable = (GradientDrawable) feedbackLayout.getBackground().mutate();
         if (quiz.getBodyBackgroundColor() != null) {
             feedbackLayoutDrawable.setColor(Color.parseColor(quiz.getBodyBackgroundColor()));
         }
