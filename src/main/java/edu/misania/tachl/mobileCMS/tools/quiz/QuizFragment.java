@@ -406,7 +406,7 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
             retryButton.setEnabled(false);
             retryButton.setAlpha(0.4f);
         } catch (Exception ex) {
-            error(ex.getMessage());
+            error(ex.getMessage() != null ? ex.getMessage() : ex.toString());
         }
     }
 
@@ -477,7 +477,7 @@ public class QuizFragment extends ItemFragment implements IQuiz, ErrorListener, 
     @Override
     public void error(String errorMessage) {
         setIsLoading(false);
-        Log.d(TAG, errorMessage);
+        Log.d(TAG, String.valueOf(errorMessage));
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         errorFragment = ErrorFragment.newInstance(quiz, errorMessage);
