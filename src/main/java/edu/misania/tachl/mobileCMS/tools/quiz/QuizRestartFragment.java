@@ -111,10 +111,10 @@ public class QuizRestartFragment extends Fragment {
         // The background is set first so that getBackground returns the rounded_corners drawable.
         // The cast to GradientDrawable needs that resource to be a shape drawable.
         restartButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable gdRestart = (GradientDrawable) restartButton.getBackground();
+        GradientDrawable gdRestart = (GradientDrawable) restartButton.getBackground().mutate();
 
         resumeButton.setBackgroundResource(R.drawable.rounded_corners);
-        GradientDrawable gdResume = (GradientDrawable) resumeButton.getBackground();
+        GradientDrawable gdResume = (GradientDrawable) resumeButton.getBackground().mutate();
 
         if(quiz.getButtonColor() != null) {
             restartButton.setTextColor(Color.parseColor(quiz.getButtonColor()));
