@@ -1,5 +1,6 @@
 package edu.misania.tachl.mobileCMS.tools.resource;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -103,7 +104,7 @@ public class ResourceFragment extends ItemFragment {
             // The match ignores case, so "a.pdf" and "A.PDF" both match. setUrl changes the
             // resource object itself.
             if (fileExtension.toUpperCase().equals("PDF")) {
-                resource.setUrl("https://docs.google.com/gview?embedded=true&url=" + resource.getUrl());
+                resource.setUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(resource.getUrl(), ":/"));
             }
         }
         webView.loadUrl(resource.getUrl());
