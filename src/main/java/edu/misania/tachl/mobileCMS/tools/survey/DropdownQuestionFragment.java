@@ -68,8 +68,11 @@ public class DropdownQuestionFragment extends SurveyQuestionFragment
         unitLayout = (RelativeLayout) v.findViewById(R.id.unitListLayout);
 
         // initialize options
-        DropdownAdapter optionAdapter = new DropdownAdapter(getContext(), getQuestion().getQuestionOptions(), getSurvey());
-        answerList.setAdapter(optionAdapter);
+        if (getQuestion().getQuestionOptions() != null)
+        {
+            DropdownAdapter optionAdapter = new DropdownAdapter(getContext(), getQuestion().getQuestionOptions(), getSurvey());
+            answerList.setAdapter(optionAdapter);
+        }
 
         // initialize units, if available
         if (getQuestion().hasUnits() == true)
@@ -88,7 +91,7 @@ public class DropdownQuestionFragment extends SurveyQuestionFragment
                         break;
                     }
                 }
-            } else if (getQuestion().getQuestionOptions().size() > 0)
+            } else if (getQuestion().getUnits().size() > 0)
             {
                 unitList.setSelection(0);
             }
