@@ -44,6 +44,7 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
 
     private File file;
     private String imagePath;
+    private File previousFile;
 
     public static ImageCaptureQuestionFragment newInstance(SurveyQuestion question, Survey survey) {
         Bundle args = new Bundle();
@@ -78,6 +79,7 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
             String savedFile = savedInstanceState.getString("file");
             if(savedFile != null) {
                 this.file = new File(savedFile);
+                imageCapture.setImageBitmap(BitmapFactory.decodeFile(savedFile));
             }
         }
     }
@@ -146,6 +148,7 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With no camera app installed this is null and the button does nothing.
                 if (takePhotoIntent.resolveActivity(getContext().getPackageManager()) != null) {
+                    previousFile = this.file;
                     try {
                         // On IOException the assignment is skipped, so file keeps any earlier
                         // value.
@@ -207,11 +210,12 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
                 // ignore; file keeps any earlier capture
             }
         } else {
-            // otherwise delete the file
-            if(file != null) {
-                // Any other outcome, including a cancelled capture, deletes the current file so
-                // empty temp files do not pile up.
+            // otherwise delete a new capture file
+            if(requestCode == REQUEST_TAKE_PHOTO && file != null && file != previousFile) {
+                // A cancelled or failed capture deletes its new file and goes back to the earlier
+                // one, so empty temp files do not pile up.
                 file.delete();
+                file = previousFile;
             }
         }
     }
