@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +125,16 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
         } else {
             holder.optionChoice.setChecked(false);
         }
+
+        // A recycled row gets back the look it was inflated with before this option's style is applied.
+        holder.optionChoice.setTextColor(holder.defaultTextColors);
+        holder.optionChoice.setTypeface(holder.defaultTypeface);
+        holder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && holder.optionChoice.getButtonTintList() != holder.defaultButtonTint) {
+            holder.optionChoice.setButtonTintList(holder.defaultButtonTint);
+        }
+        holder.optionLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
 
         if (holder.optionChoice.isChecked()) {
 
@@ -268,11 +280,22 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
 
         public LinearLayout optionLayout;
         public AppCompatRadioButton optionChoice;
+        private final ColorStateList defaultTextColors;
+        private final Typeface defaultTypeface;
+        private final float defaultTextSize;
+        private final ColorStateList defaultButtonTint;
+        private final Drawable.ConstantState defaultBackground;
 
         public OptionHolder(View view) {
             super(view);
             optionChoice = (AppCompatRadioButton) view.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) view.findViewById(R.id.optionLayout);
+            defaultTextColors = optionChoice.getTextColors();
+            defaultTypeface = optionChoice.getTypeface();
+            defaultTextSize = optionChoice.getTextSize();
+            defaultButtonTint = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? optionChoice.getButtonTintList() : null;
+            Drawable background = optionLayout.getBackground();
+            defaultBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
