@@ -78,7 +78,7 @@ public class NumericQuestionFragment extends SurveyQuestionFragment {
                     }
                 }
 
-            } else if (getQuestion().getQuestionOptions().size() > 0) {
+            } else if (getQuestion().getUnits().size() > 0) {
                 unitList.setSelection(0);
             }
         } else {
