@@ -282,7 +282,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
             if (event.getSurveyQuestion() != null) {
                 String feedback;
                 // Loaded a question when previous question was loaded, show feedback
-                if (surveyQuestion != null && (feedback = getFeedback()) != null) {
+                if (surveyQuestion != null && navigationType == SurveyQuestionEvent.SurveyNavigationType.FORWARD && (feedback = getFeedback()) != null) {
                     showFeedback(feedback);
                     surveyQuestion = event.getSurveyQuestion();
                 } else {
@@ -356,6 +356,8 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
         transaction.commit();
 
         nextButtonAction = NextButtonAction.NEXT;
+        nextButton.setEnabled(true);
+        nextButton.setAlpha(1);
         dimmer.setVisibility(View.VISIBLE);
 
         setIsLoading(false);
@@ -486,6 +488,10 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
     @Override
     public void retry() {
         if (!busy) {
+            if (questionFragment == null) {
+                showQuestion();
+                return;
+            }
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.question, questionFragment);
             transaction.commit();
@@ -506,14 +512,13 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
             if (feedbackFragment != null) {
                 transaction.setCustomAnimations(R.anim.expandable_show, R.anim.expandable_hide);
                 transaction.remove(feedbackFragment);
-                transaction.commit();
             }
 
             if (errorFragment != null) {
                 transaction.setCustomAnimations(R.anim.expandable_show, R.anim.expandable_hide);
                 transaction.remove(errorFragment);
-                transaction.commit();
             }
+            transaction.commit();
 
             nextButtonAction = NextButtonAction.SUBMIT;
 
@@ -551,7 +556,7 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
      */
     public void error(String err) {
         this.setIsLoading(false);
-        Log.d(TAG, err);
+        Log.d(TAG, String.valueOf(err));
 
         // Only the container content is replaced. The questionFragment field still holds the last
         // question for retry().

@@ -252,6 +252,10 @@ public class SurveyTest {
         waitFor(() -> child(R.id.feedback) != null);
         assertEquals(12029, server.getRecords("surveyAnswers").get(0).getAsJsonObject()
                 .getAsJsonArray("Answers").get(0).getAsJsonObject().get("OptionId").getAsInt());
+        // Next dismisses the feedback and shows the following question.
+        assertTrue(view(R.id.nextBtn).isEnabled());
+        next();
+        assertTrue(question() instanceof ScaleQuestionFragment);
     }
 
     @Test
