@@ -183,9 +183,10 @@ public class DialogCardViewOld extends FrameLayout {
                     .fit()
                     .into(cardBackgroundImage);
             cardBackgroundImage.setAlpha(frontBackgroundImageAlpha);
+            cardBackgroundImage.setVisibility(View.VISIBLE);
         } else {
-            // A side that is refilled with an image after being hidden here stays GONE, because
-            // visibility is never set back to VISIBLE.
+            // A side that is refilled with an image after being hidden here is made VISIBLE again
+            // above.
             cardBackgroundImage.setVisibility(View.GONE);
         }
 
@@ -211,6 +212,7 @@ public class DialogCardViewOld extends FrameLayout {
                     .fit()
                     .into(imageView);
             imageView.setAlpha(frontImageAlpha);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -221,6 +223,8 @@ public class DialogCardViewOld extends FrameLayout {
             cardFront.bringToFront();
             cardFront.setVisibility(VISIBLE);
             cardBack.setVisibility(GONE);
+        } else if (hasBack) {
+            cardFront.setVisibility(GONE);
         }
     }
 
@@ -247,6 +251,7 @@ public class DialogCardViewOld extends FrameLayout {
                     .fit()
                     .into(cardBackgroundImage);
             cardBackgroundImage.setAlpha(backBackgroundImageAlpha);
+            cardBackgroundImage.setVisibility(View.VISIBLE);
         } else {
             cardBackgroundImage.setVisibility(View.GONE);
         }
@@ -266,6 +271,7 @@ public class DialogCardViewOld extends FrameLayout {
                     .load(appSettings.getImageUrl(getContext()) + imagePath)
                     .into(imageView);
             imageView.setAlpha(backImageAlpha);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -281,6 +287,8 @@ public class DialogCardViewOld extends FrameLayout {
                 // Without a front there is nothing to hide.
                 cardFront.setVisibility(GONE);
             }
+        } else if (hasFront) {
+            cardBack.setVisibility(GONE);
         }
     }
 
