@@ -49,7 +49,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int position = params.getViewAdapterPosition();
-            if (position < state.getItemCount()) {
+            if (position < state.getItemCount() - 1) {
                 // shift the line down by half its width so it sits below the item
                 c.drawLine(child.getLeft(), child.getBottom() + dividerHalfHeight, child.getRight(), child.getBottom() + dividerHalfHeight, mPaint);
             }
