@@ -15,6 +15,7 @@ import edu.misania.tachl.mobileCMS.api.ItemApi;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.models.TokenResponse;
 import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
+import edu.misania.tachl.mobileCMS.utils.CustomPicasso;
 import edu.misania.tachl.mobileCMS.utils.NavigationHelper;
 
 import java.lang.reflect.Field;
@@ -62,8 +63,8 @@ public final class AppTestSupport {
 
     /**
      * Statics that outlive one test's Application: requests still under way and pooled connections
-     * to the previous server (their answers would reach the next test), the default EventBus with its subscribers, and UserSession's shared
-     * session bound to the old context.
+     * to the previous server (their answers would reach the next test), the default EventBus with its subscribers, UserSession's shared
+     * session bound to the old context, and CustomPicasso's loader registered with the old context.
      */
     public static void resetAppState() throws Exception {
         Field client = ServiceGenerator.class.getDeclaredField("httpClient");
@@ -75,6 +76,9 @@ public final class AppTestSupport {
         bus.setAccessible(true);
         bus.set(null, null);
         UserSession.sharedSession = new UserSession(RuntimeEnvironment.getApplication());
+        Field picasso = CustomPicasso.class.getDeclaredField("imageLoader");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
     }
 
     /** Logs in against the server and stores the token, user and password as LoginActivity does. */

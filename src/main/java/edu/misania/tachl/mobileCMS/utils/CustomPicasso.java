@@ -20,6 +20,9 @@ public class CustomPicasso {
 
     public static synchronized Picasso getImageLoader(Context context, final String token) {
         if (imageLoader == null || (token == null ? imageLoaderToken != null : !token.equals(imageLoaderToken))) {
+            if (imageLoader != null) {
+                imageLoader.shutdown();
+            }
             imageLoader = new Picasso.Builder(context.getApplicationContext())
                     .downloader(new UrlConnectionDownloader(context.getApplicationContext()) {
                         @Override
@@ -29,6 +32,12 @@ public class CustomPicasso {
                                 connection.setRequestProperty("Authorization", "bearer " + token);
                             }
                             return connection;
+                        }
+
+                        @Override
+                        public void shutdown() {
+                            // The HTTP response cache is process-wide and shared with the next
+                            // loader, so shutting this loader down leaves it open.
                         }
                     })
                     .build();
