@@ -3,6 +3,7 @@ package edu.misania.tachl.mobileCMS.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.IdRes;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -157,16 +158,18 @@ public class NavigationHelper {
         } else {
             Template template = Template.fromId(item.getTemplateId());
 
-            // Create a Fragment for display using reflection; failures leave no Fragment.
+            // Create a Fragment for display using reflection; failures show an error Fragment.
             try {
                 // Each template Fragment class must declare a static newInstance whose single
                 // parameter is exactly the item type's model class; invoke gets null because the
-                // method is static. Any reflection or construction failure is swallowed, so
-                // itemFragment stays null.
+                // method is static. Any reflection or construction failure is logged and an
+                // error Fragment is shown instead.
                 itemFragment = (Fragment) template.getItemTemplateFragmentClass()
                         .getDeclaredMethod("newInstance", itemType.getItemTypeModelClass())
                         .invoke(null, item);
             } catch (Exception e) {
+                Log.e("NavigationHelper", "Unable to create fragment for item " + item.getItemId(), e);
+                itemFragment = ErrorFragment.newInstance(item, "There was an error loading item " + item.getItemId() + ".");
             }
         }
 
