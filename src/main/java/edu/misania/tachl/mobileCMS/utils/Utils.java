@@ -77,8 +77,9 @@ public class Utils {
         String[] params = queryString.split("&");
         Map<String, String> map = new HashMap<>();
         for (String param: params) {
-            String name = param.split("=")[0];
-            String value = param.split("=")[1];
+            String[] pair = param.split("=", 2);
+            String name = pair[0];
+            String value = pair.length > 1 ? pair[1] : "";
             map.put(name, value);
         }
         return map;
@@ -91,9 +92,10 @@ public class Utils {
      * @return    The file extension or "" if not given.
      */
     public static String getFileExtension(URL url) {
-        // getFile returns the path plus any query, so "/docs/report.pdf?v=2" becomes
-        // "report.pdf?v=2" after the last dot, then "pdf" after cutting at '?'.
-        String fileName = url.getFile();
+        // getPath excludes any query and only the last path segment is kept, so
+        // "/docs/report.pdf?v=2" becomes "report.pdf", then "pdf" after the last dot.
+        String fileName = url.getPath();
+        fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
 
         if (fileName.contains(".")) {
             String temp = fileName.substring(fileName.lastIndexOf('.') + 1);
@@ -128,8 +130,8 @@ public class Utils {
 
         styledBody += "<style>";
 
-        // If a font id is provided, set a font for the body.
-        if (fontId != null) {
+        // If a known font id is provided, set a font for the body.
+        if (fontId != null && Font.fromId(fontId) != null) {
             styledBody += "@font-face {";
             styledBody += "font-family: 'custom';";
             // The font path is placed into a CSS url() and resolved against the page's base URL.

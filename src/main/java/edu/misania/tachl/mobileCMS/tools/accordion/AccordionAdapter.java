@@ -138,7 +138,7 @@ public class AccordionAdapter
 
         holder.title.setText(section.getTitle());
 
-        if (section.getTitleFontId() != null) {
+        if (section.getTitleFontId() != null && Font.fromId(section.getTitleFontId()) != null) {
             Font titleFont = Font.fromId(section.getTitleFontId());
             Typeface typeFace = Typeface.createFromAsset(ctx.getAssets(), titleFont.getFontPath());
             holder.title.setTypeface(typeFace);
