@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs P10 graphs, P11 care team, P15 consent, P16 crash reports. */
+/** Graphs, the care team, consent and crash reports. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphsInfoConsentCrashTest {
 

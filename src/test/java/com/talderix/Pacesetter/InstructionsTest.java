@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import stubserver.StubServer;
 
-/** Job P6: the instructions screen speaks, opens the demo video and sends stored readings. */
+/** The instructions screen speaks, opens the demo video and sends stored readings. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionsTest {
 

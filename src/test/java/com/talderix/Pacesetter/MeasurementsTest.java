@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import stubdevice.AndDevice;
 import stubserver.StubServer;
 
-/** Jobs P7 (readings, rest timers, breach, offline store, legacy driver) and P8 (pairing). */
+/** Readings, rest timers, breach, offline store, the legacy driver and pairing. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementsTest {
 

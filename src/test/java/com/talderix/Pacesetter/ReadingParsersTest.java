@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubdevice.AndDevice;
 
-/** Job P9 (the weight scale driver) and the rules of the drivers' reading parsers. */
+/** The weight scale driver and the rules of the drivers' reading parsers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingParsersTest {
 

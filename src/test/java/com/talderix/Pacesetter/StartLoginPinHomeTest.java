@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 
-/** Jobs P1-P5, P17 and the token refresh of C16: from the launcher to the home screen. */
+/** From the launcher to the home screen, with the token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginPinHomeTest {
 
@@ -135,7 +135,7 @@ public class StartLoginPinHomeTest {
         assertEquals(AppTestSupport.PASSWORD, settings.getPassword(ctx));
         waitFor(() -> server.getRecords("deviceTokens").size() == 1 && server.getRecords("loginInformation").size() == 1);
 
-        // P3: the keypad's four digits become the PIN, then PIN entry opens.
+        // The keypad's four digits become the PIN, then PIN entry opens.
         PinCreateActivity create = Robolectric.buildActivity(PinCreateActivity.class, next).setup().get();
         press(create, "2580");
         assertEquals("[2, 5, 8, 0]", settings.getPin(ctx));

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job P14: a cap opening outside the schedule window is offered as a refill. */
+/** A cap opening outside the schedule window is offered as a refill. */
 @RunWith(RobolectricTestRunner.class)
 public class RefillPromptTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job P13: search the catalogue, enter times per day, pills per dose and dose times, save, see it listed; refill it. */
+/** Search the catalogue, enter times per day, pills per dose and dose times, save, see it listed; refill it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMedicationTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job P12: the medications list, a dose, a refill, a delete by swipe and the information e-mail. */
+/** The medications list, a dose, a refill, a delete by swipe and the information e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMedicationsTest {
 

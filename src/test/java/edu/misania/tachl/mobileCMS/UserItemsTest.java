@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job C15: the home menu's task entry lists the open user items; one opens, and coming back completes it. */
+/** The home menu's task entry lists the open user items; one opens, and coming back completes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserItemsTest {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C20: items received by ItemService are cached and come back from the cache when the server can't be reached. */
+/** Items received by ItemService are cached and come back from the cache when the server can't be reached. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCacheTest {
 

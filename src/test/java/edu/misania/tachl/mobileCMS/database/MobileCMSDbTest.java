@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C21: the content database bundled in the app's assets. */
+/** The content database bundled in the app's assets. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileCMSDbTest {
 

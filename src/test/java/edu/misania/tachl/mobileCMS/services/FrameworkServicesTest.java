@@ -67,7 +67,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Jobs C16-C19: the account, user, settings and log calls of the framework's services. */
+/** The account, user, settings and log calls of the framework's services. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkServicesTest {
 

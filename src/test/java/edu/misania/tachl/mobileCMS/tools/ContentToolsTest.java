@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Jobs C1, C7, C8, C9, C11 and C22: the simple CMS tools, each opened from a server item through NavigationHelper. */
+/** The simple CMS tools, each opened from a server item through NavigationHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentToolsTest {
 

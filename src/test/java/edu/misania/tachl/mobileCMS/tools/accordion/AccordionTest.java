@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C13: an accordion item opens with its sections, which expand and collapse. */
+/** An accordion item opens with its sections, which expand and collapse. */
 @RunWith(RobolectricTestRunner.class)
 public class AccordionTest {
 

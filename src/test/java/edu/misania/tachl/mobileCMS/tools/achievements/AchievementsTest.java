@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C6: an item's completion unlocks an achievement, then the achievement item lists it with the level. */
+/** An item's completion unlocks an achievement, then the achievement item lists it with the level. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 

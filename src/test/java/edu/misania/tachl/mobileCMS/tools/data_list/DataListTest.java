@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job C12: a data list shows one row per record of its data source, and a row's link opens and is logged. */
+/** A data list shows one row per record of its data source, and a row's link opens and is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class DataListTest {
 

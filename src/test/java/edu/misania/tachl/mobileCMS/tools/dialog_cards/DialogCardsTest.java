@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C10: a dialog-card deck from the server shown on the carousel, its cards turned by a tap. */
+/** A dialog-card deck from the server shown on the carousel, its cards turned by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogCardsTest {
 

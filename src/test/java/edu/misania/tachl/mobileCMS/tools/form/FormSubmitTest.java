@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job C4: the server's form with one field of each kind, checked, filled in and submitted. */
+/** The server's form with one field of each kind, checked, filled in and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class FormSubmitTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C14: the memory game item opens and its navigation goes to the next item. */
+/** The memory game item opens and its navigation goes to the next item. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryGameTest {
 

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C5: each menu style, opened from a menu item the server serves in that style. */
+/** Each menu style, opened from a menu item the server serves in that style. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 

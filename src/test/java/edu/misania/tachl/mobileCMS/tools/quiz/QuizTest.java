@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job C2: the quiz item with one question of each type, answered right and wrong, scored and restarted. */
+/** The quiz item with one question of each type, answered right and wrong, scored and restarted. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
-/** Job C3: the survey item 121 with one question of each type, answered, gone back, restarted and finished. */
+/** The survey item 121 with one question of each type, answered, gone back, restarted and finished. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
