@@ -1,4 +1,0 @@
-package edu.misania.tachl.mobileCMS.services;
-
-public class ItemService2 {
-}
