@@ -169,19 +169,19 @@ public class UserMedicationsViewModelAdapter extends RecyclerView.Adapter<Recycl
     {
         if (items.get(position) instanceof UserMedication)
         {
-            return 0;
+            return TYPE_HEADER;
         }
         else if (items.get(position) instanceof Adherence)
         {
-            return 1;
+            return TYPE_ITEM;
         }
         else if (items.get(position) instanceof Footer)
         {
-            return 2;
+            return TYPE_FOOTER;
         }
         else
         {
-            return 0;
+            return TYPE_HEADER;
         }
     }
 

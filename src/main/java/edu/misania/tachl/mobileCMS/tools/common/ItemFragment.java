@@ -49,6 +49,7 @@ import edu.misania.tachl.mobileCMS.models.Navigation;
 import edu.misania.tachl.mobileCMS.models.NavigationTemplate;
 import edu.misania.tachl.mobileCMS.models.NavigationType;
 import edu.misania.tachl.mobileCMS.models.ToolbarItem;
+import edu.misania.tachl.mobileCMS.models.TransitionType;
 import edu.misania.tachl.mobileCMS.services.ItemService;
 import edu.misania.tachl.mobileCMS.services.LogService;
 import edu.misania.tachl.mobileCMS.services.UserService;
@@ -523,15 +524,15 @@ public abstract class ItemFragment extends Fragment {
 
                 if (type == ItemActionType.ShowItemModal) {
                     Navigation navigation = new Navigation();
-                    navigation.setNavigationTypeId(4);
-                    navigation.setTransitionTypeId(1);
+                    navigation.setNavigationTypeId(NavigationType.PopupModal.getNavigationTypeId());
+                    navigation.setTransitionTypeId(TransitionType.SlideFromRight.getTransitionTypeId());
 
                     getItemService().getItem(action.getTargetItemId().intValue(), ItemReceiptAction.NavigateToItem, navigation, item);
                 }
                 else if (type == ItemActionType.ShowItemFullScreen) {
                     Navigation navigation = new Navigation();
-                    navigation.setNavigationTypeId(5);
-                    navigation.setTransitionTypeId(1);
+                    navigation.setNavigationTypeId(NavigationType.PopupFullScreen.getNavigationTypeId());
+                    navigation.setTransitionTypeId(TransitionType.SlideFromRight.getTransitionTypeId());
 
                     getItemService().getItem(action.getTargetItemId().intValue(), ItemReceiptAction.NavigateToItem, navigation, item);
                 }

@@ -1,5 +1,6 @@
 package edu.misania.tachl.mobileCMS.tools.survey;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -183,14 +184,12 @@ public class ImageCaptureQuestionFragment extends SurveyQuestionFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         View rootView = getView();
-        // Same value as Activity.RESULT_OK.
-        final int RESULT_OK = -1;
         // When EXTRA_OUTPUT is set the camera may return no data, so the photo is read back from
         // file.
-        if(requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if(requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             Bitmap capturedImage = BitmapFactory.decodeFile(file.getAbsolutePath());
             imageCapture.setImageBitmap(capturedImage);
-        } else if(requestCode == REQUEST_GALLERY && resultCode == RESULT_OK && data != null) {
+        } else if(requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
             // The picked image is copied into a file of the app's own, which submitAnswers
             // uploads like a captured one.
