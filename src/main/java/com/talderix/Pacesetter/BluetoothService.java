@@ -90,8 +90,7 @@ public class BluetoothService extends Service {
      */
     private void broadcastUpdate(String action, byte[] actionBytes) {
         final Intent intent = new Intent(action);
-        final byte[] data = actionBytes;
-        intent.putExtra(EXTRA_DATA, data);
+        intent.putExtra(EXTRA_DATA, actionBytes);
         sendBroadcast(intent, BLUETOOTH);
     }
 

@@ -841,13 +841,12 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
             partialWakeLock = powerManager.newWakeLock(
                     PowerManager.PARTIAL_WAKE_LOCK, "pacesetter:MyWakelockTag");
         }
-        PowerManager.WakeLock wakeLock = partialWakeLock;
 
         if (wake == true) {
-            wakeLock.acquire();
+            partialWakeLock.acquire();
         } else {
             try {
-                wakeLock.release();
+                partialWakeLock.release();
             } catch (Throwable th) {
                 // ignoring this exception
             }

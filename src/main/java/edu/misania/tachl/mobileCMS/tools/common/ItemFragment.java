@@ -684,8 +684,7 @@ public abstract class ItemFragment extends Fragment {
                     NavigationHelper.startItemActivityAndClearContext(getActivity(), item);
                 }
                 else {
-                    ItemWrapperFragment wrapper = getWrapper();
-                    wrapper.clearHistoryAndPushItem(item);
+                    getWrapper().clearHistoryAndPushItem(item);
                 }
                 break;
         }

@@ -151,10 +151,10 @@ public class SideDrawerMenuFragment extends ItemFragment {
             }
 
             if (!selected)
-                drawer.setSelection((IDrawerItem) drawer.getDrawerItems().get(0));
+                drawer.setSelection(drawer.getDrawerItems().get(0));
 
         } else {
-            drawer.setSelection((IDrawerItem) drawer.getDrawerItems().get(0));
+            drawer.setSelection(drawer.getDrawerItems().get(0));
         }
 
         // 0 = unlocked

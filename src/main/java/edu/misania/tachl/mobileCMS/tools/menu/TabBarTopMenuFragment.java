@@ -388,7 +388,7 @@ public class TabBarTopMenuFragment extends ItemFragment {
     @Override
     public void setToolbar() {
         if(adapter != null){
-            ItemWrapperFragment fragment = (ItemWrapperFragment) adapter.getFragment(viewPager.getCurrentItem());
+            ItemWrapperFragment fragment = adapter.getFragment(viewPager.getCurrentItem());
             if(fragment != null){
                 fragment.setToolbar();
             }

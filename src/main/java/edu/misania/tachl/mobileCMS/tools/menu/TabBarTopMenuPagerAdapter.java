@@ -41,9 +41,7 @@ public class TabBarTopMenuPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The adapter is created only after every target item is set, so this target is present.
         Item item = menu.getItems().get(position).getTargetItem();
-        ItemWrapperFragment wrapper = (ItemWrapperFragment) ItemWrapperFragment.newInstance(item);
-
-        return wrapper;
+        return ItemWrapperFragment.newInstance(item);
     }
 
     public ItemWrapperFragment getFragment(int position){

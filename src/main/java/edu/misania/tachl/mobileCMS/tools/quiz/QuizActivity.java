@@ -21,7 +21,7 @@ public class QuizActivity extends ItemActivity {
         // Only a fresh start adds the fragment. After re-creation the framework restores it, so it
         // is found by container id instead of adding a second one.
         if (null == savedInstanceState) {
-            quizFragment = QuizFragment.newInstance((Quiz) quiz);
+            quizFragment = QuizFragment.newInstance(quiz);
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(R.id.itemLayout, quizFragment);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.models.FormField;
-import edu.misania.tachl.mobileCMS.models.FormFieldOption;
 
 /**
  * Reads the field's option list on every call, so the count and the rows always follow the current
@@ -50,7 +49,7 @@ public class DropDownAdapter extends BaseAdapter implements SpinnerAdapter {
     public long getItemId(int position) {
         // Returns the option id, not the position; DropDownFieldView reads the selected item id
         // back as the option id for its result.
-        return ((FormFieldOption) formField.getOptions().get(position)).getOptionId();
+        return formField.getOptions().get(position).getOptionId();
     }
 
     @Override
@@ -68,7 +67,7 @@ public class DropDownAdapter extends BaseAdapter implements SpinnerAdapter {
         if(fieldTextSize != null)
             text.setTextSize(fieldTextSize);
 
-        text.setText(((FormFieldOption) formField.getOptions().get(position)).getOptionText());
+        text.setText(formField.getOptions().get(position).getOptionText());
 
         return spinnerView;
     }
@@ -87,7 +86,7 @@ public class DropDownAdapter extends BaseAdapter implements SpinnerAdapter {
         if(fieldTextSize != null)
             text.setTextSize(fieldTextSize);
 
-        text.setText(((FormFieldOption) formField.getOptions().get(position)).getOptionText());
+        text.setText(formField.getOptions().get(position).getOptionText());
 
         return spinnerView;
     }

@@ -103,7 +103,7 @@ public class DropDownFieldView extends FormFieldView {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if(getFormFieldOptionListener() != null)
-                    getFormFieldOptionListener().onFormFieldOptionSelected((FormFieldOption) getFormField().getOptions().get(position));
+                    getFormFieldOptionListener().onFormFieldOptionSelected(getFormField().getOptions().get(position));
             }
 
             @Override
