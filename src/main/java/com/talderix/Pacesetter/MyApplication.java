@@ -168,7 +168,7 @@ public class MyApplication extends Application implements CustomApplication, Set
 
   }
 
-  private void getPotentialRefills()
+  private void startRefillAlertActivity()
   {
     Intent intent = new Intent(this, ApplicationAlertActivity.class);
     // NEW_TASK is required because this starts an activity from the application context rather
@@ -221,7 +221,7 @@ public class MyApplication extends Application implements CustomApplication, Set
       refillList.addAll(refills);
       if (!refillList.isEmpty())
       {
-        getPotentialRefills();
+        startRefillAlertActivity();
       }
     }
   }

@@ -31,7 +31,7 @@ public class ApplicationAlertActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getPotentialRefills();
+        showFirstPotentialRefill();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ApplicationAlertActivity extends Activity {
         prompt.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                getNextPotentialRefill();
+                showNextPotentialRefill();
             }
         });
         prompt.create().show();
@@ -83,7 +83,7 @@ public class ApplicationAlertActivity extends Activity {
         prompt.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                getNextPotentialRefill();
+                showNextPotentialRefill();
             }
         });
         prompt.create().show();
@@ -112,18 +112,18 @@ public class ApplicationAlertActivity extends Activity {
         protected void onPostExecute(Integer result) {
             if (result == 0) {
                 Toast.makeText(ApplicationAlertActivity.this, "Refill could not be saved", Toast.LENGTH_LONG).show();
-                getPotentialRefills();
+                showFirstPotentialRefill();
                 return;
             }
 
-            getNextPotentialRefill();
+            showNextPotentialRefill();
         }
     }
 
     /**
      * Always shows entry 0; the head is removed only after a save completes or it is declined.
      */
-    private void getPotentialRefills() {
+    private void showFirstPotentialRefill() {
         if (!MyApplication.refillList.isEmpty()) {
             refillAlert(MyApplication.refillList.get(0));
         } else
@@ -134,11 +134,11 @@ public class ApplicationAlertActivity extends Activity {
      * The empty check keeps remove(0) from throwing, and the call that follows finishes the
      * activity when nothing remains.
      */
-    private void getNextPotentialRefill() {
+    private void showNextPotentialRefill() {
         if (!MyApplication.refillList.isEmpty()) {
             MyApplication.refillList.remove(0);
         }
 
-        getPotentialRefills();
+        showFirstPotentialRefill();
     }
 }

@@ -217,7 +217,7 @@ public class SchedulesActivity extends AppCompatActivity {
         // getMedication must be non-null here. Its id is copied onto the user medication before
         // the save starts.
         userMedication.setMedicationId(userMedication.getMedication().getMedicationId());
-        UserMedicationSaveTask1 task = new UserMedicationSaveTask1();
+        UserMedicationCreateTask task = new UserMedicationCreateTask();
         task.execute(userMedication);
     }
 
@@ -232,7 +232,7 @@ public class SchedulesActivity extends AppCompatActivity {
 
         // Once for all groups: its onPostExecute starts one schedule save per group, and
         // navigation counts those against frequency.
-        UserMedicationSaveTask2 task = new UserMedicationSaveTask2();
+        UserMedicationSchedulesSaveTask task = new UserMedicationSchedulesSaveTask();
         task.execute(result);
     }
 
@@ -282,7 +282,7 @@ public class SchedulesActivity extends AppCompatActivity {
         }
     }
 
-    private class UserMedicationSaveTask1 extends AsyncTask<UserMedication, Void, Integer> {
+    private class UserMedicationCreateTask extends AsyncTask<UserMedication, Void, Integer> {
 
         int userMedicationId;
 
@@ -317,7 +317,7 @@ public class SchedulesActivity extends AppCompatActivity {
         }
     }
 
-    private class UserMedicationSaveTask2 extends AsyncTask<UserMedication, Void, Integer> {
+    private class UserMedicationSchedulesSaveTask extends AsyncTask<UserMedication, Void, Integer> {
 
         int userMedicationId;
 
