@@ -242,13 +242,13 @@ public class PinEnterActivity extends Activity {
         mTvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int ret = pin.size();
+                int pinSize = pin.size();
                 // Nothing to delete when empty. A full four-digit entry is not editable.
-                if (ret <= 0 || ret >= 4) {
+                if (pinSize <= 0 || pinSize >= 4) {
                     return;
                 }
                 // falls through: unchecks the removed digit's button and all after it
-                switch (ret) {
+                switch (pinSize) {
                     case 1:
                         mRb1.setChecked(false);
                     case 2:
@@ -257,7 +257,7 @@ public class PinEnterActivity extends Activity {
                         mRb3.setChecked(false);
                 }
                 // Removes the most recently entered digit.
-                pin.remove(ret - 1);
+                pin.remove(pinSize - 1);
                 numPressed--;
 
                 // Keeps the counter from dropping below zero.

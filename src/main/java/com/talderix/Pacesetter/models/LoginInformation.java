@@ -34,7 +34,7 @@ public class LoginInformation {
         //Android version
         String SystemVersion = android.os.Build.VERSION.RELEASE;
         int Sdk = android.os.Build.VERSION.SDK_INT;
-        TelephonyManager telephonyManeger = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -61,7 +61,7 @@ public class LoginInformation {
             latitude = "Not Enabled";
         }
 
-        String networkOperator = telephonyManeger.getNetworkOperatorName();
+        String networkOperator = telephonyManager.getNetworkOperatorName();
         // For example "OS: 8.0.0 SDK: 26".
         String androidOS = "OS: " + SystemVersion + " SDK: " + Integer.toString(Sdk);
         String model = LoginActivity.getDeviceName();

@@ -90,10 +90,10 @@ public class MedicationActivity {
      * Sets ActivityTypeId to 1 and both activity dates to the given instant, and stores the
      * current zone ID. UserMedicationId, ScheduleId and ScheduleDate are left as they were.
      */
-    public void setDateTimeRecorded(Date snoozedTime){
+    public void setDateTimeRecorded(Date recordedTime){
         this.ActivityTypeId = 1;
-        this.ActivityDateUTC = snoozedTime;
-        this.ActivityDateDTO = snoozedTime;
+        this.ActivityDateUTC = recordedTime;
+        this.ActivityDateDTO = recordedTime;
         this.ActivityDateCTZ = TimeZone.getDefault().getID();
 
     }

@@ -102,7 +102,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
             this.recurrenceTypeId = recurrenceTypeId;
         }
 
-        public int getRecurrenceTypeIdTypeId() {
+        public int getRecurrenceTypeId() {
             return recurrenceTypeId;
         }
 
@@ -111,7 +111,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
          */
         public static RecurrenceType fromId(int id) {
             for (RecurrenceType type : RecurrenceType.values()) {
-                if (type.getRecurrenceTypeIdTypeId() == id) {
+                if (type.getRecurrenceTypeId() == id) {
                     return type;
                 }
             }
@@ -1137,7 +1137,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener{
         }
         this.recurrenceType = recurrenceType;
         // The type id is used as an index, so recurrenceTypeOptions must stay in id order.
-        recurrenceTypeText.setText(recurrenceTypeOptions[recurrenceType.getRecurrenceTypeIdTypeId()]);
+        recurrenceTypeText.setText(recurrenceTypeOptions[recurrenceType.getRecurrenceTypeId()]);
         switch (this.recurrenceType) {
             case None:
                 noRecurrenceLayout.setVisibility(View.VISIBLE);

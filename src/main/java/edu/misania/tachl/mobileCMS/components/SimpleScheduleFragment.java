@@ -382,13 +382,13 @@ public class SimpleScheduleFragment extends Fragment implements View.OnClickList
                 schedule.getDays().clear();
 
                 // Joda day of week (Monday = 1 ... Sunday = 7) to Sunday-first numbering
-                int todaysDay = schedule.getActiveStartDate().getDayOfWeek();
+                int startDayOfWeek = schedule.getActiveStartDate().getDayOfWeek();
                 ScheduleDay sd = new ScheduleDay();
                 // Sunday 7 becomes 1, Monday 1 becomes 2, Saturday 6 becomes 7.
-                if (todaysDay == 7) {
+                if (startDayOfWeek == 7) {
                     sd.setDayOfTheWeek(1);
                 } else {
-                    sd.setDayOfTheWeek(todaysDay + 1);
+                    sd.setDayOfTheWeek(startDayOfWeek + 1);
                 }
 
                 schedule.getDays().add(sd);
@@ -396,8 +396,8 @@ public class SimpleScheduleFragment extends Fragment implements View.OnClickList
             case 4:
                 // Monthly on the start date's day of the month, e.g. a start on the 15th gives
                 // interval 15.
-                int todaysDate = schedule.getActiveStartDate().getDayOfMonth();
-                schedule.setFrequencyInterval(todaysDate);
+                int startDayOfMonth = schedule.getActiveStartDate().getDayOfMonth();
+                schedule.setFrequencyInterval(startDayOfMonth);
                 schedule.setFrequencyRecurrenceFactor(1);
                 schedule.setFrequencyRelativeInterval(0);
 

@@ -18,9 +18,9 @@ public enum ItemActionType {
      * NullPointerException.
      */
     static public ItemActionType fromId(int id){
-        for(ItemActionType vedt : ItemActionType.values()){
-            if(vedt.getActionTypeId() == id){
-                return vedt;
+        for(ItemActionType type : ItemActionType.values()){
+            if(type.getActionTypeId() == id){
+                return type;
             }
         }
         return null;

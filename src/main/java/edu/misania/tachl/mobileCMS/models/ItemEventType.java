@@ -17,9 +17,9 @@ public enum ItemEventType {
      * the result.
      */
     static public ItemEventType fromId(int id){
-        for(ItemEventType vedt : ItemEventType.values()){
-            if(vedt.getEventTypeId() == id){
-                return vedt;
+        for(ItemEventType type : ItemEventType.values()){
+            if(type.getEventTypeId() == id){
+                return type;
             }
         }
         return null;

@@ -9,18 +9,18 @@ public enum ItemReceiptAction {
 
     ItemReceiptAction(int itemReceiptActionId) { this.itemReceiptActionId = itemReceiptActionId; }
 
-    public int getItemReceiptActionIdId() {
+    public int getItemReceiptActionId() {
         return itemReceiptActionId;
     }
 
     /**
-     * Matches on getItemReceiptActionIdId. Any id outside 1 to 3 gives null, which callers must
+     * Matches on getItemReceiptActionId. Any id outside 1 to 3 gives null, which callers must
      * handle.
      */
     static public ItemReceiptAction fromId(int id){
-        for(ItemReceiptAction vedt : ItemReceiptAction.values()){
-            if(vedt.getItemReceiptActionIdId() == id){
-                return vedt;
+        for(ItemReceiptAction type : ItemReceiptAction.values()){
+            if(type.getItemReceiptActionId() == id){
+                return type;
             }
         }
         return null;

@@ -57,9 +57,9 @@ public enum ItemType {
      * Returns null for unknown ids, including 4.
      */
     static public ItemType fromId(int id){
-        for(ItemType vedt : ItemType.values()){
-            if(vedt.getItemTypeId() == id){
-                return vedt;
+        for(ItemType type : ItemType.values()){
+            if(type.getItemTypeId() == id){
+                return type;
             }
         }
         return null;

@@ -98,15 +98,15 @@ public class Utils {
         fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
 
         if (fileName.contains(".")) {
-            String temp = fileName.substring(fileName.lastIndexOf('.') + 1);
+            String extension = fileName.substring(fileName.lastIndexOf('.') + 1);
 
             // A name ending in a dot, e.g. "/file.", has no extension.
-            if (temp.length() == 0) {
+            if (extension.length() == 0) {
                 return "";
-            } else if (temp.contains("?")) {
-                return temp.substring(0, temp.indexOf('?'));
+            } else if (extension.contains("?")) {
+                return extension.substring(0, extension.indexOf('?'));
             } else {
-                return temp;
+                return extension;
             }
         } else {
             return "";

@@ -51,8 +51,7 @@ public class SideDrawerMenuActivity  extends ItemActivity{
     public void onBackPressed() {
         // The fragment gets the back press first; default back handling runs only if the fragment
         // did not consume it.
-        boolean backPress = sideDrawerMenuFragment.onBackPressed();
-        if(!backPress){
+        if(!sideDrawerMenuFragment.onBackPressed()){
             super.onBackPressed();
         }
     }

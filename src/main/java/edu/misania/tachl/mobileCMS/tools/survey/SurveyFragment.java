@@ -471,8 +471,8 @@ public class SurveyFragment extends ItemFragment implements ISurvey, ErrorListen
             // Image-upload questions post the captured file instead of answers. For this type,
             // questionFragment must be an ImageCaptureQuestionFragment or the cast throws.
             if (surveyQuestion.getQuestionTypeId() == SurveyQuestionType.ImageUpload.getItemTypeId()) {
-                ImageCaptureQuestionFragment imageCaptureQuestionLayout = (ImageCaptureQuestionFragment) questionFragment;
-                File file = imageCaptureQuestionLayout.getFile();
+                ImageCaptureQuestionFragment imageCaptureFragment = (ImageCaptureQuestionFragment) questionFragment;
+                File file = imageCaptureFragment.getFile();
 
                 getItemService().postSurveyImage(survey.getSurveyId(), surveyQuestion.getQuestionId(), file, survey);
             } else {

@@ -194,8 +194,8 @@ public class DateFieldView extends FormFieldView {
                         nextFormField.requestFocus();
 
                         // Toggle the virtual keyboard
-                        InputMethodManager inpuTachl = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inpuTachl.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 }
             }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));

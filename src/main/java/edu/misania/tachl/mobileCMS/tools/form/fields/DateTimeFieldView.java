@@ -188,8 +188,8 @@ public class DateTimeFieldView extends FormFieldView {
                         nextFormField.requestFocus();
 
                         // Toggle the virtual keyboard
-                        InputMethodManager inpuTachl = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inpuTachl.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 }
             }, dateTime.get(Calendar.HOUR_OF_DAY), dateTime.get(Calendar.MINUTE), false);
