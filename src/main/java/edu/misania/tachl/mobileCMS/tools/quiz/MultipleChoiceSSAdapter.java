@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +24,7 @@ import edu.misania.tachl.mobileCMS.models.QuizAnswer;
 import edu.misania.tachl.mobileCMS.models.QuizQuestion;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.CustomPicasso;
+import edu.misania.tachl.mobileCMS.ui.OptionRowStyle;
 
 /**
  * Creates a header recycler view adapter for the multiple choice recycler where the header is the
@@ -159,14 +158,7 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
             answerHolder.optionChoice.setChecked(false);
 
         // Restore the layout's default look, since a recycled view may carry selected styling.
-        answerHolder.optionChoice.setTextColor(answerHolder.defaultTextColors);
-        answerHolder.optionChoice.setTypeface(answerHolder.defaultTypeface);
-        answerHolder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, answerHolder.defaultTextSize);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && answerHolder.optionChoice.getButtonTintList() != answerHolder.defaultButtonTint) {
-            answerHolder.optionChoice.setButtonTintList(answerHolder.defaultButtonTint);
-        }
-        answerHolder.optionLayout.setBackgroundDrawable(answerHolder.defaultBackground == null ? null : answerHolder.defaultBackground.newDrawable());
+        answerHolder.defaultStyle.restore(answerHolder.optionChoice, answerHolder.optionLayout);
 
         // Each list style is applied only when the quiz defines it.
         if (quiz.getListColor() != null) {
@@ -272,11 +264,7 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
     public static class AnswerHolder extends RecyclerView.ViewHolder {
         public AppCompatRadioButton optionChoice;
         public LinearLayout optionLayout;
-        private final ColorStateList defaultTextColors;
-        private final Typeface defaultTypeface;
-        private final float defaultTextSize;
-        private final ColorStateList defaultButtonTint;
-        private final Drawable.ConstantState defaultBackground;
+        private final OptionRowStyle defaultStyle;
 
         public AnswerHolder(View view) {
             super(view);
@@ -284,17 +272,7 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter <Recycler
             // Init holders
             optionChoice = (AppCompatRadioButton) view.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) view.findViewById(R.id.optionLayout);
-            // Remember the layout's default look
-            defaultTextColors = optionChoice.getTextColors();
-            defaultTypeface = optionChoice.getTypeface();
-            defaultTextSize = optionChoice.getTextSize();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                defaultButtonTint = optionChoice.getButtonTintList();
-            } else {
-                defaultButtonTint = null;
-            }
-            Drawable background = optionLayout.getBackground();
-            defaultBackground = background != null ? background.getConstantState() : null;
+            defaultStyle = new OptionRowStyle(optionChoice, optionLayout);
         }
     }
 

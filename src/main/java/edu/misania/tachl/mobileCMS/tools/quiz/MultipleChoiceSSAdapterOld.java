@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.models.Font;
 import edu.misania.tachl.mobileCMS.models.Quiz;
 import edu.misania.tachl.mobileCMS.models.QuizAnswer;
+import edu.misania.tachl.mobileCMS.ui.OptionRowStyle;
 
 import java.util.List;
 
@@ -61,14 +60,7 @@ public class MultipleChoiceSSAdapterOld extends RecyclerView.Adapter<MultipleCho
         holder.optionChoice.setChecked(position == selectedItem);
 
         // Restore the layout's own styling so a reused row does not keep an earlier look.
-        holder.optionChoice.setTextColor(holder.defaultTextColors);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && holder.optionChoice.getButtonTintList() != holder.defaultButtonTint) {
-            holder.optionChoice.setButtonTintList(holder.defaultButtonTint);
-        }
-        holder.optionLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
-        holder.optionChoice.setTypeface(holder.defaultTypeface);
-        holder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+        holder.defaultStyle.restore(holder.optionChoice, holder.optionLayout);
 
         // Each list style is applied only when the quiz defines it.
         if (quiz.getListColor() != null) {
@@ -150,24 +142,13 @@ public class MultipleChoiceSSAdapterOld extends RecyclerView.Adapter<MultipleCho
     public class ViewHolder extends RecyclerView.ViewHolder {
         public AppCompatRadioButton optionChoice;
         public LinearLayout optionLayout;
-        private ColorStateList defaultTextColors;
-        private ColorStateList defaultButtonTint;
-        private Drawable.ConstantState defaultBackground;
-        private Typeface defaultTypeface;
-        private float defaultTextSize;
+        private final OptionRowStyle defaultStyle;
 
         public ViewHolder(View view) {
             super(view);
             optionChoice = (AppCompatRadioButton) view.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) view.findViewById(R.id.optionLayout);
-            defaultTextColors = optionChoice.getTextColors();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                defaultButtonTint = optionChoice.getButtonTintList();
-            }
-            Drawable background = optionLayout.getBackground();
-            defaultBackground = background != null ? background.getConstantState() : null;
-            defaultTypeface = optionChoice.getTypeface();
-            defaultTextSize = optionChoice.getTextSize();
+            defaultStyle = new OptionRowStyle(optionChoice, optionLayout);
 
             // Create click listener that will be used for both the button and layout view
             View.OnClickListener listener = new View.OnClickListener() {

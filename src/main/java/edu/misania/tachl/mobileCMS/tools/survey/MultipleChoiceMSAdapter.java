@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +25,7 @@ import edu.misania.tachl.mobileCMS.models.SurveyQuestion;
 import edu.misania.tachl.mobileCMS.models.SurveyQuestionOption;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.CustomPicasso;
+import edu.misania.tachl.mobileCMS.ui.OptionRowStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,14 +129,7 @@ public class MultipleChoiceMSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
         }
 
         // A recycled row gets back the look it was inflated with before this option's style is applied.
-        optionHolder.optionChoice.setTextColor(optionHolder.defaultTextColors);
-        optionHolder.optionChoice.setTypeface(optionHolder.defaultTypeface);
-        optionHolder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, optionHolder.defaultTextSize);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && optionHolder.optionChoice.getButtonTintList() != optionHolder.defaultButtonTint) {
-            optionHolder.optionChoice.setButtonTintList(optionHolder.defaultButtonTint);
-        }
-        optionHolder.optionLayout.setBackgroundDrawable(optionHolder.defaultBackground == null ? null : optionHolder.defaultBackground.newDrawable());
+        optionHolder.defaultStyle.restore(optionHolder.optionChoice, optionHolder.optionLayout);
 
         // set list theme
         if(survey.getListColor() != null) {
@@ -263,22 +255,13 @@ public class MultipleChoiceMSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
 
         public AppCompatCheckBox optionChoice;
         public LinearLayout optionLayout;
-        private final ColorStateList defaultTextColors;
-        private final Typeface defaultTypeface;
-        private final float defaultTextSize;
-        private final ColorStateList defaultButtonTint;
-        private final Drawable.ConstantState defaultBackground;
+        private final OptionRowStyle defaultStyle;
 
         public OptionHolder(View itemView) {
             super(itemView);
             optionChoice = (AppCompatCheckBox) itemView.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) itemView.findViewById(R.id.optionLayout);
-            defaultTextColors = optionChoice.getTextColors();
-            defaultTypeface = optionChoice.getTypeface();
-            defaultTextSize = optionChoice.getTextSize();
-            defaultButtonTint = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? optionChoice.getButtonTintList() : null;
-            Drawable background = optionLayout.getBackground();
-            defaultBackground = background != null ? background.getConstantState() : null;
+            defaultStyle = new OptionRowStyle(optionChoice, optionLayout);
         }
     }
 

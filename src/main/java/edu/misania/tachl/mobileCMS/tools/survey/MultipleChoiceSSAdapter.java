@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +25,7 @@ import edu.misania.tachl.mobileCMS.models.SurveyQuestion;
 import edu.misania.tachl.mobileCMS.models.SurveyQuestionOption;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.CustomPicasso;
+import edu.misania.tachl.mobileCMS.ui.OptionRowStyle;
 
 /**
  * Single-choice option list with the question shown as a header row. At most one option is chosen,
@@ -127,14 +126,7 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
         }
 
         // A recycled row gets back the look it was inflated with before this option's style is applied.
-        holder.optionChoice.setTextColor(holder.defaultTextColors);
-        holder.optionChoice.setTypeface(holder.defaultTypeface);
-        holder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && holder.optionChoice.getButtonTintList() != holder.defaultButtonTint) {
-            holder.optionChoice.setButtonTintList(holder.defaultButtonTint);
-        }
-        holder.optionLayout.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
+        holder.defaultStyle.restore(holder.optionChoice, holder.optionLayout);
 
         if (holder.optionChoice.isChecked()) {
 
@@ -280,22 +272,13 @@ public class MultipleChoiceSSAdapter extends HeaderRecyclerViewAdapter<RecyclerV
 
         public LinearLayout optionLayout;
         public AppCompatRadioButton optionChoice;
-        private final ColorStateList defaultTextColors;
-        private final Typeface defaultTypeface;
-        private final float defaultTextSize;
-        private final ColorStateList defaultButtonTint;
-        private final Drawable.ConstantState defaultBackground;
+        private final OptionRowStyle defaultStyle;
 
         public OptionHolder(View view) {
             super(view);
             optionChoice = (AppCompatRadioButton) view.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) view.findViewById(R.id.optionLayout);
-            defaultTextColors = optionChoice.getTextColors();
-            defaultTypeface = optionChoice.getTypeface();
-            defaultTextSize = optionChoice.getTextSize();
-            defaultButtonTint = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? optionChoice.getButtonTintList() : null;
-            Drawable background = optionLayout.getBackground();
-            defaultBackground = background != null ? background.getConstantState() : null;
+            defaultStyle = new OptionRowStyle(optionChoice, optionLayout);
         }
     }
 }

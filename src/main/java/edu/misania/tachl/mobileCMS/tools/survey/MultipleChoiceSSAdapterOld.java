@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.models.Font;
 import edu.misania.tachl.mobileCMS.models.Survey;
 import edu.misania.tachl.mobileCMS.models.SurveyQuestionOption;
+import edu.misania.tachl.mobileCMS.ui.OptionRowStyle;
 
 import java.util.List;
 
@@ -52,15 +51,7 @@ public class MultipleChoiceSSAdapterOld extends RecyclerView.Adapter<MultipleCho
         // Set on every bind so a recycled holder does not keep a stale check.
         holder.optionChoice.setChecked(position == selectedItem);
 
-        holder.optionChoice.setTextColor(holder.defaultTextColors);
-        holder.optionChoice.setTypeface(holder.defaultTypeface);
-        holder.optionChoice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && holder.optionChoice.getButtonTintList() != holder.defaultButtonTint) {
-            holder.optionChoice.setButtonTintList(holder.defaultButtonTint);
-        }
-        Drawable.ConstantState backgroundState = holder.defaultBackground == null ? null : holder.defaultBackground.getConstantState();
-        holder.optionLayout.setBackgroundDrawable(backgroundState == null ? holder.defaultBackground : backgroundState.newDrawable());
+        holder.defaultStyle.restore(holder.optionChoice, holder.optionLayout);
 
         // Defaults are restored above, then list styling is applied, and the checked row is restyled
         // below, so the order of the blocks matters.
@@ -122,23 +113,13 @@ public class MultipleChoiceSSAdapterOld extends RecyclerView.Adapter<MultipleCho
 
         public LinearLayout optionLayout;
         public AppCompatRadioButton optionChoice;
-        private ColorStateList defaultTextColors;
-        private Typeface defaultTypeface;
-        private float defaultTextSize;
-        private Drawable defaultBackground;
-        private ColorStateList defaultButtonTint;
+        private final OptionRowStyle defaultStyle;
 
         public ViewHolder(View itemView) {
             super(itemView);
             optionChoice = (AppCompatRadioButton) itemView.findViewById(R.id.multipleChoiceOption);
             optionLayout = (LinearLayout) itemView.findViewById(R.id.optionLayout);
-            defaultTextColors = optionChoice.getTextColors();
-            defaultTypeface = optionChoice.getTypeface();
-            defaultTextSize = optionChoice.getTextSize();
-            defaultBackground = optionLayout.getBackground();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                defaultButtonTint = optionChoice.getButtonTintList();
-            }
+            defaultStyle = new OptionRowStyle(optionChoice, optionLayout);
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
