@@ -324,7 +324,7 @@ abstract public class BLEDevice {
 
 	/**
 	 * The adapter is fetched again on every call; if Bluetooth is off, the user is asked to enable
-	 * it, but scanning goes ahead without waiting for the answer.
+	 * it and nothing more is done, since the adapter has no LE scanner while it is off.
 	 */
 	public void attemptToConnect() {
 
@@ -339,6 +339,7 @@ abstract public class BLEDevice {
                 Log.d(TAG, "Adapter not null and is not enabled");
                 Intent enableBTIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 mContext.startActivity(enableBTIntent);
+                return;
             }
         }
 

@@ -529,7 +529,8 @@ public class MeasurementsActivity extends AppCompatActivity implements ActivityC
                 // clean connection. scanCallback is created in onStart, which runs before the user
                 // can press this button.
                 if (Build.VERSION.SDK_INT > 21 && !UserSession.getDeviceName().contains("Motorola XT1585")) {
-                    if (bluetoothAdapter == null) {
+                    // While Bluetooth is off the adapter has no LE scanner to start.
+                    if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                         return;
                     }
 

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -88,10 +89,14 @@ public class MeasurementsTest {
         return Robolectric.buildActivity(InstructionsActivity.class, next).setup().get();
     }
 
-    private MeasurementsActivity openMeasurements() throws Exception {
+    private ActivityController<MeasurementsActivity> measurementsScreen() throws Exception {
         InstructionsActivity instructions = openBloodPressureEntry();
         instructions.findViewById(R.id.bp_btn).performClick();
-        return Robolectric.buildActivity(MeasurementsActivity.class, shadowOf(instructions).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MeasurementsActivity.class, shadowOf(instructions).getNextStartedActivity()).setup();
+    }
+
+    private MeasurementsActivity openMeasurements() throws Exception {
+        return measurementsScreen().get();
     }
 
     @Before
@@ -186,6 +191,35 @@ public class MeasurementsTest {
         Robolectric.buildActivity(MeasurementsActivity.class).setup();
         waitFor(() -> db.getBPCount() == 0);
         assertEquals("[131]", postedSystolics().toString());
+    }
+
+    @Test
+    public void aStoredReadingSentAsTheScreenIsLeftIsDeletedOnceTheServerHasIt() throws Exception {
+        ActivityController<MeasurementsActivity> screen = measurementsScreen();
+        server.stop();
+        takeReading(screen.get(), 131, 86, 70);
+        DBHandler db = new DBHandler(app);
+        waitFor(() -> db.getBPCount() == 1);
+
+        server.start();
+        screen.pause().stop();
+        waitFor(() -> db.getBPCount() == 0);
+        assertEquals("[131]", postedSystolics().toString());
+    }
+
+    @Test
+    public void withBluetoothOffAPressNeitherScansNorCrashesAndTheLegacyDriverAsksToTurnItOn() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBleScanAlwaysAvailable(false);
+        MeasurementsActivity bp = openMeasurements();
+        bp.findViewById(R.id.bp_btn).performClick();
+
+        ShadowBuild.setManufacturer("motorola");
+        ShadowBuild.setModel("XT1585");
+        bp = openMeasurements();
+        shadowOf(bp).getNextStartedActivity();    // the request that opening the screen makes
+        bp.findViewById(R.id.bp_btn).performClick();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(bp).getNextStartedActivity().getAction());
     }
 
     @Test

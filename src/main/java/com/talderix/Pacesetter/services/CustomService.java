@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.talderix.Pacesetter.DBHandler;
 import com.talderix.Pacesetter.api.CustomApi;
 import com.talderix.Pacesetter.events.GetAppVersionEvent;
 import com.talderix.Pacesetter.events.GetBloodPressureBreachEvent;
@@ -51,8 +52,10 @@ public class CustomService {
     private String TAG = "CUSTOM API";
 
     private CustomApi customApi;
+    private Context context;
 
     public CustomService(Context context, AppSettings appSettings) {
+        this.context = context.getApplicationContext();
         // The API proxy is built once per service and shared by every call below.
         customApi = ServiceGenerator.createService(CustomApi.class, context, appSettings, true);
     }
@@ -323,7 +326,8 @@ public class CustomService {
     public void postSqlBloodPressure(final BloodPressureMeasurement bloodPressureMeasurement) {
         // This uses the same endpoint as postBloodPressure. Only the event type differs, so the
         // result reaches PostSqlBloodPressureEvent subscribers and not those of
-        // PostBloodPressureEvent.
+        // PostBloodPressureEvent. The stored row is deleted here once the server has the reading,
+        // since the screen that sent it may have stopped listening before the answer comes.
         Call<Void> call = customApi.postBloodPressure(bloodPressureMeasurement);
 
         call.enqueue(new Callback<Void>() {
@@ -331,6 +335,7 @@ public class CustomService {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 if (response.isSuccessful()) {
+                    new DBHandler(context).deleteBP(bloodPressureMeasurement);
                     EventBus.getDefault().post(new PostSqlBloodPressureEvent(bloodPressureMeasurement, true));
                 } else {
                     EventBus.getDefault().post(new PostSqlBloodPressureEvent(bloodPressureMeasurement, false));
