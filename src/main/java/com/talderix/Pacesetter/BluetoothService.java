@@ -65,8 +65,7 @@ public class BluetoothService extends Service {
     private final IBinder mBinder = new MyBinder();
     /**
      * Holds the last characteristic value seen. It is overwritten on every change notification and
-     * on every readCharacteristic() call. It is broadcast only when the link drops, and cleared
-     * then.
+     * on every read result. It is broadcast only when the link drops, and cleared then.
      */
     public static byte[] actionBytes;
 
@@ -185,9 +184,10 @@ public class BluetoothService extends Service {
         public void onCharacteristicRead(BluetoothGatt gatt,
                                          BluetoothGattCharacteristic characteristic,
                                          int status) {
-            // The read result is only logged here. It is not copied into actionBytes.
+            // A successful read replaces whatever actionBytes held before the read was issued.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d("DBG", "READ... Gatt Status: " + status);
+                actionBytes = characteristic.getValue();
             }
         }
 
@@ -377,9 +377,8 @@ public class BluetoothService extends Service {
 
         Log.w("DBG", "Read characteristic found");
         Log.d("DBG", "Characteristic: " + readCharacteristic.getValue());
-        // This copies the value already cached on the characteristic before the read is issued.
-        // actionBytes therefore holds the previous read or notification, not the result of this
-        // request.
+        // This copies the value already cached on the characteristic before the read is issued;
+        // onCharacteristicRead replaces it with the result of this request.
         actionBytes = readCharacteristic.getValue();
         mBluetoothGatt.readCharacteristic(readCharacteristic);
 
