@@ -16,7 +16,7 @@ import edu.misania.tachl.mobileCMS.models.UserRegistry;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.Utils;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -59,9 +59,9 @@ public class AccountService {
 
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                // Only a socket timeout produces an event. Any other failure is only logged, so
-                // subscribers hear nothing and must not wait on a reply.
-                if (t instanceof SocketTimeoutException) {
+                // A network failure (no connection, unknown host, timeout) posts TimeoutEvent; any
+                // other failure is only logged.
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -89,7 +89,7 @@ public class AccountService {
 
             @Override
             public void onFinalFailure(Call<TokenResponse> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -115,7 +115,7 @@ public class AccountService {
 
             @Override
             public void onFinalFailure(Call<TokenResponse> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -140,7 +140,7 @@ public class AccountService {
 
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));

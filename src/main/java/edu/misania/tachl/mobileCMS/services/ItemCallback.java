@@ -8,7 +8,7 @@ import edu.misania.tachl.mobileCMS.events.UnauthorizedEvent;
 import edu.misania.tachl.mobileCMS.models.Item;
 import edu.misania.tachl.mobileCMS.utils.Utils;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,8 +16,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shared handling for item requests. Subclasses handle only 2xx responses; errors and timeouts are
- * posted here, tagged with the Item that made the request.
+ * Shared handling for item requests. Subclasses handle only 2xx responses; errors and network
+ * failures are posted here, tagged with the Item that made the request.
  */
 public abstract class ItemCallback<T> extends RetryableCallback<T> {
 
@@ -45,8 +45,9 @@ public abstract class ItemCallback<T> extends RetryableCallback<T> {
 
     @Override
     public void onFinalFailure(Call<T> call, Throwable t) {
-        if (t instanceof SocketTimeoutException) {
-            // Other failure types post nothing and are only logged.
+        if (t instanceof IOException) {
+            // A network failure of any kind, not only a timeout; other failure types post nothing
+            // and are only logged.
             EventBus.getDefault().post(new TimeoutEvent(item));
         }
         Log.d(TAG, String.valueOf(t.getMessage()));

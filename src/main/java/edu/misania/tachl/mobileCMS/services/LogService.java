@@ -11,7 +11,7 @@ import edu.misania.tachl.mobileCMS.models.NavigationLogEntry;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.Utils;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -50,8 +50,9 @@ public class LogService {
 
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                // Only a socket timeout produces an event. Any other failure is only logged.
-                if (t instanceof SocketTimeoutException) {
+                // Only a network failure, such as a timeout, produces an event. Any other failure is
+                // only logged.
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t));

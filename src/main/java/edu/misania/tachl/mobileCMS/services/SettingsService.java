@@ -12,7 +12,7 @@ import edu.misania.tachl.mobileCMS.models.ApplicationSettings;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.Utils;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,8 +53,9 @@ public class SettingsService {
 
             @Override
             public void onFinalFailure(Call<ApplicationSettings> call, Throwable t) {
-                // Only timeouts are reported to subscribers; any other failure is just logged.
-                if (t instanceof SocketTimeoutException) {
+                // Only network failures, timeouts among them, are reported to subscribers; any other
+                // failure is just logged.
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));

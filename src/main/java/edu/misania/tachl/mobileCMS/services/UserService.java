@@ -21,7 +21,7 @@ import edu.misania.tachl.mobileCMS.models.UserLevel;
 import edu.misania.tachl.mobileCMS.tools.common.AppSettings;
 import edu.misania.tachl.mobileCMS.utils.Utils;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -62,7 +62,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<User> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -84,7 +84,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -112,7 +112,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<User> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -142,7 +142,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<List<Achievement>> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -173,7 +173,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<UserLevel> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -200,7 +200,7 @@ public class UserService {
 
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));
@@ -224,10 +224,10 @@ public class UserService {
                 }
             }
 
-            // A timeout posts TimeoutEvent; any other failure is only logged.
+            // A network failure, a timeout among them, posts TimeoutEvent; any other is only logged.
             @Override
             public void onFinalFailure(Call<ResponseBody> call, Throwable t) {
-                if (t instanceof SocketTimeoutException) {
+                if (t instanceof IOException) {
                     EventBus.getDefault().post(new TimeoutEvent(null));
                 }
                 Log.d(TAG, String.valueOf(t.getMessage()));

@@ -232,12 +232,20 @@ public class FrameworkServicesTest {
     }
 
     @Test
-    public void unauthorizedServerErrorAndTimeoutEachPostTheirEvent() throws Exception {
+    public void unauthorizedServerErrorTimeoutAndNoServerEachPostTheirEvent() throws Exception {
         // No token: the server refuses, and the refresh has nothing to refresh with.
         new SettingsService(ctx, settings).getApplicationSettings();
         await(UnauthorizedEvent.class);
 
         AppTestSupport.stopServer();
+        // Nothing listens on the port: each kind of call reports the failure as it does a timeout.
+        new AccountService(ctx, settings).getToken("alice@example.com", "Passw0rd!", "", "");
+        await(TimeoutEvent.class);
+        new UserService(ctx, settings).getUser();
+        await(TimeoutEvent.class);
+        new ItemService(ctx, settings).getItem(987654);
+        await(TimeoutEvent.class);
+
         String body = "{\"Message\":\"An error has occurred.\"}";
         String[] answer = {"HTTP/1.1 500 Internal Server Error\r\nContent-Type: application/json\r\nContent-Length: "
                 + body.length() + "\r\nConnection: close\r\n\r\n" + body};
