@@ -74,6 +74,16 @@ public class UserItemsActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         itemService = new ItemService(this, appSettings);
+        // The opened item's user item outlives this screen being rebuilt while the item is in front.
+        if (savedInstanceState != null) {
+            selectedUserItem = (UserItem) savedInstanceState.getSerializable("selectedUserItem");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedUserItem", selectedUserItem);
     }
 
     @Override
@@ -99,7 +109,9 @@ public class UserItemsActivity extends AppCompatActivity {
         UserItem removedUserItem = null;
         int completedId = event.getUserItemId();
         // Finds the first user item with the completed id. When none matches, the list and adapter
-        // are left unchanged.
+        // are left unchanged. Before the list has arrived, as after a rebuild, there is nothing to
+        // remove.
+        if (userItems == null) return;
         Iterator it = userItems.iterator();
         while (it.hasNext()) {
             UserItem userItem = (UserItem) it.next();

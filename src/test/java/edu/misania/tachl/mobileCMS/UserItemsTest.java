@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The home menu's task entry lists the open user items; one opens, and coming back completes it. */
@@ -62,6 +63,26 @@ public class UserItemsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         layout(list);
         assertEquals("Heart Health Quiz", ((TextView) list.getChildAt(0).findViewById(R.id.userItemName)).getText().toString());
+    }
+
+    @Test
+    public void aTaskOpenedBeforeTheListIsRebuiltIsStillCompletedOnReturn() throws Exception {
+        ActivityController<Activity> screen = launch(openItem(305));
+        RecyclerView list = screen.get().findViewById(R.id.itemList);
+        waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        list.getChildAt(0).performClick();
+        AtomicReference<IntentForResult> opened = new AtomicReference<>();
+        waitFor(() -> {
+            opened.set(shadowOf(screen.get()).getNextStartedActivityForResult());
+            return opened.get() != null;
+        });
+
+        screen.recreate();
+        RecyclerView rebuilt = screen.get().findViewById(R.id.itemList);
+        waitFor(() -> rebuilt.getAdapter() != null);
+        shadowOf(screen.get()).receiveResult(opened.get().intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> rebuilt.getAdapter().getItemCount() == 3);
     }
 
     private static void layout(RecyclerView list) {
