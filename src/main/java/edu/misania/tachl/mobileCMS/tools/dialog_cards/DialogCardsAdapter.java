@@ -35,6 +35,9 @@ public class DialogCardsAdapter extends RecyclerView.Adapter<DialogCardsAdapter.
             super(view);
 
             cardView = (DialogCardView) view.findViewById(R.id.dialogCardView);
+            // A card sets only the style and content it has, so each card gets a card view of its
+            // own rather than one left styled by an earlier card.
+            setIsRecyclable(false);
         }
     }
 

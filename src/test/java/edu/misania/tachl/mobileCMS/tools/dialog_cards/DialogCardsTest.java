@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +20,15 @@ import com.talderix.Pacesetter.models.SettingsManager;
 
 import edu.misania.tachl.mobileCMS.R;
 import edu.misania.tachl.mobileCMS.api.ItemApi;
+import edu.misania.tachl.mobileCMS.models.DialogCard;
 import edu.misania.tachl.mobileCMS.models.DialogCardDeck;
 import edu.misania.tachl.mobileCMS.services.ServiceGenerator;
 import edu.misania.tachl.mobileCMS.ui.DialogCardView;
 import edu.misania.tachl.mobileCMS.utils.NavigationHelper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +90,32 @@ public class DialogCardsTest {
         idle();
         assertEquals(3, cards.getAdapter().getItemCount());
         assertEquals("Systolic", side(card(0), R.id.dialogCardTop).getText().toString());
+    }
+
+    @Test
+    public void aCardScrolledIntoAViewAnEarlierCardColouredKeepsTheDefaultColour() throws Exception {
+        List<DialogCard> many = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            DialogCard card = new DialogCard();
+            card.setFrontText("Card " + i);
+            if (i < 6) card.setFrontColor("#FF0000");
+            many.add(card);
+        }
+        deck.setCards(many);
+        open();
+        for (int position = 1; position < 12; position++) {
+            cards.scrollToPosition(position);
+            idle();
+        }
+        int checked = 0;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            DialogCardsAdapter.MyViewHolder holder = (DialogCardsAdapter.MyViewHolder) cards.getChildViewHolder(cards.getChildAt(i));
+            if (holder.getAdapterPosition() >= 6) {
+                assertEquals(Color.BLACK, side(holder.cardView, R.id.dialogCardTop).getCurrentTextColor());
+                checked++;
+            }
+        }
+        assertTrue(checked > 0);
     }
 
     private void open() {
