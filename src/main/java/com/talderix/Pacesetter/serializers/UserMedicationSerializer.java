@@ -91,6 +91,15 @@ public class UserMedicationSerializer implements JsonSerializer<UserMedication> 
 									.getPartialAdherenceDosageTimeDifference()));
 		}
 
+		// Frequency and Dosage are primitives; 0, their value when unset, is omitted.
+		if (src.getFrequency() != 0) {
+			jsonObject.add("Frequency", context.serialize(src.getFrequency()));
+		}
+
+		if (src.getDosage() != 0) {
+			jsonObject.add("Dosage", context.serialize(src.getDosage()));
+		}
+
 		if (src.getStartDate() != null) {
 			jsonObject.add("StartDate",
 					context.serialize(formatDateOnly.format(src.getStartDate())));

@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.talderix.Pacesetter.AppTestSupport;
 import com.talderix.Pacesetter.R;
 import com.talderix.Pacesetter.api.CustomApi;
@@ -114,6 +116,14 @@ public class UserMedicationsTest {
         ((AlertDialog) confirm).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(confirm, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aMedicationSentBackKeepsItsFrequencyAndDosage() throws Exception {
+        UserMedication norvasc = api.getUserMedications().execute().body().get(1);
+        JsonObject sent = new Gson().toJsonTree(norvasc).getAsJsonObject();
+        assertEquals(2, sent.get("Frequency").getAsInt());
+        assertEquals(norvasc.getDosage(), sent.get("Dosage").getAsDouble(), 0.0);
     }
 
     private static final String INFORMED = "The Healthcare Team has been informed of your actions";
