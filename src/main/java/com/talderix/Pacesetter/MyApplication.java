@@ -178,8 +178,9 @@ public class MyApplication extends Application implements CustomApplication, Set
   }
 
   /**
-   * Fills refillList with the cap openings outside every schedule window that the server holds,
-   * each joined to its medication, and offers them as refills when there are any.
+   * Fills refillList with the cap openings that the server holds, each joined to its medication,
+   * and offers them as refills when there are any. The server answers only openings outside every
+   * schedule window, so none is checked against the schedules here.
    */
   private class PotentialRefillsTask extends AsyncTask<Void, Void, List<TimerCapHistory>>
   {
