@@ -528,8 +528,8 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
     }
 
     protected ColorStateList getTextColorStateList(@ColorInt int color, @ColorInt int selectedTextColor) {
-        // The list is rebuilt only when either color changes. The key stored in the pair is the
-        // int sum of both colors, which wraps on overflow.
+        // The list is rebuilt only when either color changes. The pair still holds the int sum of
+        // both colors, but the two colors themselves are what is compared.
         if (colorStateList == null || color != colorStateListColor || selectedTextColor != colorStateListSelectedColor) {
             colorStateListColor = color;
             colorStateListSelectedColor = selectedTextColor;
@@ -543,12 +543,7 @@ public class CustomDrawerItem extends AbstractDrawerItem<CustomDrawerItem, Custo
      * other's cached entry and force a rebuild.
      */
     protected ColorStateList getIconColorStateList(@ColorInt int color, @ColorInt int selectedTextColor) {
-        if (colorStateList == null || color != colorStateListColor || selectedTextColor != colorStateListSelectedColor) {
-            colorStateListColor = color;
-            colorStateListSelectedColor = selectedTextColor;
-            colorStateList = new Pair<>(color + selectedTextColor, DrawerUIUtils.getTextColorStateList(color, selectedTextColor));
-        }
-        return colorStateList.second;
+        return getTextColorStateList(color, selectedTextColor);
     }
 
     /**
