@@ -122,11 +122,11 @@ public class ItemService {
             public void onSuccess(Call<Item> call, Response<Item> response) {
                 if (response.body() != null) {
                     saveItem(response.body());
-                }
-                // Navigation is replaced only when one is given. Otherwise the item keeps what the
-                // server sent.
-                if (navigation != null && response.body() != null) {
-                    response.body().setNavigation(navigation);
+                    // Navigation is replaced only when one is given. Otherwise the item keeps what
+                    // the server sent.
+                    if (navigation != null) {
+                        response.body().setNavigation(navigation);
+                    }
                 }
                 EventBus.getDefault().post(new ItemEvent(response.body(), action, null, caller));
             }
@@ -140,10 +140,8 @@ public class ItemService {
             public void onSuccess(Call<Item> call, Response<Item> response) {
                 if (response.body() != null) {
                     saveItem(response.body());
-                }
-                // Unlike the other overload, this always overwrites navigation, even with null.
-                // The menu item id travels in the event with the AddToMenu action.
-                if (response.body() != null) {
+                    // Unlike the other overload, this always overwrites navigation, even with null.
+                    // The menu item id travels in the event with the AddToMenu action.
                     response.body().setNavigation(navigation);
                 }
                 EventBus.getDefault().post(new ItemEvent(response.body(), ItemReceiptAction.AddToMenu, menuItemId, caller));
