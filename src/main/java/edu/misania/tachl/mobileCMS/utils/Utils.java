@@ -103,8 +103,6 @@ public class Utils {
             // A name ending in a dot, e.g. "/file.", has no extension.
             if (extension.length() == 0) {
                 return "";
-            } else if (extension.contains("?")) {
-                return extension.substring(0, extension.indexOf('?'));
             } else {
                 return extension;
             }
