@@ -128,17 +128,11 @@ public class DialogCardsAdapter extends RecyclerView.Adapter<DialogCardsAdapter.
             Picasso.with(context)
                     .load(appSettings.getImageUrl(context) + card.getFrontImage())
                     .into(holder.cardView.getCardFrontImageView());
-        } else {
-            Picasso.with(context).cancelRequest(holder.cardView.getCardFrontImageView());
-            holder.cardView.getCardFrontImageView().setImageDrawable(null);
         }
         if (card.getFrontBackgroundPortraitImage() != null) {
             Picasso.with(context)
                     .load(appSettings.getImageUrl(context) + card.getFrontBackgroundPortraitImage())
                     .into(holder.cardView.getCardFrontBackgroundImageView());
-        } else {
-            Picasso.with(context).cancelRequest(holder.cardView.getCardFrontBackgroundImageView());
-            holder.cardView.getCardFrontBackgroundImageView().setImageDrawable(null);
         }
 
         if (card.getBackBody() != null) {
@@ -151,17 +145,11 @@ public class DialogCardsAdapter extends RecyclerView.Adapter<DialogCardsAdapter.
             Picasso.with(context)
                     .load(appSettings.getImageUrl(context) + card.getBackImage())
                     .into(holder.cardView.getCardBackImageView());
-        } else {
-            Picasso.with(context).cancelRequest(holder.cardView.getCardBackImageView());
-            holder.cardView.getCardBackImageView().setImageDrawable(null);
         }
         if (card.getBackBackgroundPortraitImage() != null) {
             Picasso.with(context)
                     .load(appSettings.getImageUrl(context) + card.getBackBackgroundPortraitImage())
                     .into(holder.cardView.getCardBackBackgroundImageView());
-        } else {
-            Picasso.with(context).cancelRequest(holder.cardView.getCardBackBackgroundImageView());
-            holder.cardView.getCardBackBackgroundImageView().setImageDrawable(null);
         }
 
         // The face comes from the model, and the flip listener writes it back. A card scrolled
