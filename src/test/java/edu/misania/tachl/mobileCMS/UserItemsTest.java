@@ -49,17 +49,11 @@ public class UserItemsTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getItemCount());
 
-        layout(list);
-        list.getChildAt(0).performClick();
-        AtomicReference<IntentForResult> opened = new AtomicReference<>();
-        waitFor(() -> {
-            opened.set(shadowOf(activity).getNextStartedActivityForResult());
-            return opened.get() != null;
-        });
-        assertEquals(ContentActivity.class.getName(), opened.get().intent.getComponent().getClassName());
-        launch(opened.get().intent);
+        IntentForResult opened = openFirstTask(activity, list);
+        assertEquals(ContentActivity.class.getName(), opened.intent.getComponent().getClassName());
+        launch(opened.intent);
 
-        shadowOf(activity).receiveResult(opened.get().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         layout(list);
         assertEquals("Heart Health Quiz", ((TextView) list.getChildAt(0).findViewById(R.id.userItemName)).getText().toString());
@@ -70,19 +64,25 @@ public class UserItemsTest {
         ActivityController<Activity> screen = launch(openItem(305));
         RecyclerView list = screen.get().findViewById(R.id.itemList);
         waitFor(() -> list.getAdapter() != null);
-        layout(list);
-        list.getChildAt(0).performClick();
-        AtomicReference<IntentForResult> opened = new AtomicReference<>();
-        waitFor(() -> {
-            opened.set(shadowOf(screen.get()).getNextStartedActivityForResult());
-            return opened.get() != null;
-        });
+        IntentForResult opened = openFirstTask(screen.get(), list);
 
         screen.recreate();
         RecyclerView rebuilt = screen.get().findViewById(R.id.itemList);
         waitFor(() -> rebuilt.getAdapter() != null);
-        shadowOf(screen.get()).receiveResult(opened.get().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(screen.get()).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> rebuilt.getAdapter().getItemCount() == 3);
+    }
+
+    /** Taps the first row and waits for the task it opens. */
+    private static IntentForResult openFirstTask(Activity activity, RecyclerView list) throws Exception {
+        layout(list);
+        list.getChildAt(0).performClick();
+        AtomicReference<IntentForResult> opened = new AtomicReference<>();
+        waitFor(() -> {
+            opened.set(shadowOf(activity).getNextStartedActivityForResult());
+            return opened.get() != null;
+        });
+        return opened.get();
     }
 
     private static void layout(RecyclerView list) {
