@@ -21,6 +21,7 @@ import edu.misania.tachl.mobileCMS.utils.NavigationHelper;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,17 @@ public final class AppTestSupport {
 
     public static void stopServer() {
         if (server != null) {
+            // Requests still under way may finish first: one cut off by the stop would be retried,
+            // and the retry would reach the next test's server with this test's token.
+            Dispatcher dispatcher = httpClient().dispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            try {
+                while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                    Thread.sleep(20);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             server.stop();
             server = null;
         }
@@ -67,9 +79,7 @@ public final class AppTestSupport {
      * session bound to the old context, and CustomPicasso's loader registered with the old context.
      */
     public static void resetAppState() throws Exception {
-        Field client = ServiceGenerator.class.getDeclaredField("httpClient");
-        client.setAccessible(true);
-        OkHttpClient http = ((OkHttpClient.Builder) client.get(null)).build();
+        OkHttpClient http = httpClient();
         http.dispatcher().cancelAll();
         http.connectionPool().evictAll();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -79,6 +89,17 @@ public final class AppTestSupport {
         Field picasso = CustomPicasso.class.getDeclaredField("imageLoader");
         picasso.setAccessible(true);
         picasso.set(null, null);
+    }
+
+    /** A client built from ServiceGenerator's shared builder, so with its dispatcher and connection pool. */
+    private static OkHttpClient httpClient() {
+        try {
+            Field client = ServiceGenerator.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((OkHttpClient.Builder) client.get(null)).build();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in against the server and stores the token, user and password as LoginActivity does. */
